@@ -78,8 +78,9 @@ for d in res_dirs:
 assets = os.path.join(base, 'src', 'main', 'assets')
 if os.path.isdir(assets):
     cmd += ['-A', assets]
-if packages:
-    cmd += ['--extra-packages', ':'.join(dict.fromkeys(packages))]
+# The office reader's own package reads its R too (its bindings name com.evtavo.office.officereader.R).
+packages.append('com.evtavo.office.officereader')
+cmd += ['--extra-packages', ':'.join(dict.fromkeys(packages))]
 cmd += ['-J', r_dir, '-F', apk]
 subprocess.run(cmd, check=True)
 

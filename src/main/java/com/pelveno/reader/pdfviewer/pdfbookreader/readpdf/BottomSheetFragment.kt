@@ -42,20 +42,18 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // The native ad is shown only when remote config enables it; otherwise its views are hidden
-        if (RemoteClient.remoteAdSettings?.bottomNativeId?.value==true) {
+        if (RemoteClient.remoteAdSettings?.BottomNativeId?.value==true) {
             activity?.let { act ->
-                refreshAd(
-                    act, requireView().findViewById(R.id.shimmerContainerSettingBottom),
+                act.refreshAd(requireView().findViewById(R.id.shimmer_container_setting_bottom),
                     R.layout.native_ad_for_bottom_sheet,
-                    requireView().findViewById(R.id.adFrameBottomSheet),
-                    resources.getString(R.string.nativeAd_index)
-                )
+                    requireView().findViewById(R.id.ad_frame_bottom_sheet),
+                    resources.getString(R.string.nativeAd_index))
             }
         } else {
             // With ads off, both the shimmer placeholder and the ad frame are removed, so the
             // sheet takes up no empty space where the ad would have been.
-            requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerContainerSettingBottom).beGone()
-            requireView().findViewById<FrameLayout>(R.id.adFrameBottomSheet).beGone()
+            requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_container_setting_bottom).beGone()
+            requireView().findViewById<FrameLayout>(R.id.ad_frame_bottom_sheet).beGone()
             // The included layout is hidden as well only in this branch; when ads are enabled it
             // stays visible.
             binding.include4.root.beGone()

@@ -28,7 +28,7 @@ import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.beVisible
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.disableMultiClick
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.subscribe.isAlreadyPurchased
 import com.evtavo.office.ads.ObjectClass
-import kotlinx.android.synthetic.main.layout_rate_dialog.view.*
+import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.databinding.LayoutRateDialogBinding
 import java.io.File
 import java.net.URLConnection
 
@@ -127,7 +127,7 @@ open class BaseActivity : AppCompatActivity() {
         val context = this
         val layoutInflater = LayoutInflater.from(context)
         val alertDialogBuilder = AlertDialog.Builder(context)
-        val viewItem = layoutInflater.inflate(R.layout.layout_rate_dialog, null)
+        val viewItem = LayoutRateDialogBinding.inflate(layoutInflater)
 
         var alertDialog: androidx.appcompat.app.AlertDialog? = null
         // The label text doubles as a mode flag: the close handler checks it against "Exit" to
@@ -137,8 +137,8 @@ open class BaseActivity : AppCompatActivity() {
         viewItem.ratingLottie.resumeAnimation()
         viewItem.ratingLottie.speed=1.0f
         viewItem.ratingLottie.setOnClickListener {
-            beGone(viewItem.ratingLottie)
-            beVisible(viewItem.ratingBar)
+            viewItem.ratingLottie.beGone()
+            viewItem.ratingBar.beVisible()
             viewItem.ratingLottie.pauseAnimation()
         }
         // After 2700 ms the animation is swapped for the rating bar. This still runs if a tap on
@@ -148,8 +148,8 @@ open class BaseActivity : AppCompatActivity() {
 
         // Swap the animation for the rating bar after a short delay
         handler.postDelayed({
-            beGone(viewItem.ratingLottie)
-            beVisible(viewItem.ratingBar)
+            viewItem.ratingLottie.beGone()
+            viewItem.ratingBar.beVisible()
             viewItem.ratingLottie.pauseAnimation()
         }, time)
         viewItem.ratingLottie.addAnimatorListener(object : Animator.AnimatorListener {
@@ -167,58 +167,58 @@ open class BaseActivity : AppCompatActivity() {
             when (numStars) {
                 1f -> {
                     viewItem.dialogRateBtn.text = getString(R.string.feedback)
-                    beGone(viewItem.likeOurAppText)
+                    viewItem.likeOurAppText.beGone()
                     // isRate lives in the companion object, so one value is shared by every
                     // activity. The last star change decides what the button does.
                     isRate = false
                     viewItem.emoji.setImageResource(R.drawable.emoji2)
                     viewItem.happyText.text = "Oh, no!"
                     viewItem.rateUSText.text="Please leave us some feedback."
-                    beVisible(viewItem.happyText)
-                    beVisible(viewItem.rateUSText)
+                    viewItem.happyText.beVisible()
+                    viewItem.rateUSText.beVisible()
                 }
                 2f -> {
                     viewItem.dialogRateBtn.text = getString(R.string.feedback)
 
-                    beGone(viewItem.likeOurAppText)
+                    viewItem.likeOurAppText.beGone()
                     isRate = false
                     viewItem.happyText.text = "Oh, no!"
                     viewItem.rateUSText.text="Please leave us some feedback."
-                    beVisible(viewItem.happyText)
-                    beVisible(viewItem.rateUSText)
+                    viewItem.happyText.beVisible()
+                    viewItem.rateUSText.beVisible()
                     viewItem.emoji.setImageResource(R.drawable.emoji2)
                 }
                 3f -> {
                     viewItem.dialogRateBtn.text = getString(R.string.feedback)
 
-                    beGone(viewItem.likeOurAppText)
+                    viewItem.likeOurAppText.beGone()
                     isRate = false
                     viewItem.happyText.text = "Oh, no!"
                     viewItem.rateUSText.text="Please leave us some feedback."
-                    beVisible(viewItem.happyText)
-                    beVisible(viewItem.rateUSText)
+                    viewItem.happyText.beVisible()
+                    viewItem.rateUSText.beVisible()
                     viewItem.emoji.setImageResource(R.drawable.emoji3)
                 }
                 4f -> {
                     viewItem.dialogRateBtn.text = getString(R.string.feedback)
 
-                    beGone(viewItem.likeOurAppText)
+                    viewItem.likeOurAppText.beGone()
                     isRate = false
                     viewItem.happyText.text = "Thanks!"
                     viewItem.rateUSText.text="Please leave us some feedback for improvement."
-                    beVisible(viewItem.happyText)
-                    beVisible(viewItem.rateUSText)
+                    viewItem.happyText.beVisible()
+                    viewItem.rateUSText.beVisible()
                     viewItem.emoji.setImageResource(R.drawable.emoji)
                 }
                 5f -> {
                     viewItem.dialogRateBtn.text = getString(R.string.rate_us)
 
-                    beGone(viewItem.likeOurAppText)
+                    viewItem.likeOurAppText.beGone()
                     isRate = true
                     viewItem.happyText.text = "We're Happy you're happy."
                     viewItem.rateUSText.text="Please share this rating of our app on the Google Play store by tapping Rate us."
-                    beVisible(viewItem.happyText)
-                    beVisible(viewItem.rateUSText)
+                    viewItem.happyText.beVisible()
+                    viewItem.rateUSText.beVisible()
                     viewItem.emoji.setImageResource(R.drawable.emoji)
                     // isRate and the emoji are both set twice here; the last assignment wins, so
                     // emoji5 is what is shown.
@@ -246,7 +246,7 @@ open class BaseActivity : AppCompatActivity() {
             }
             // The dialog is dismissed after the Play Store or email intent has been started.
             alertDialog?.dismiss()
-            disableMultiClick(context, it)
+            context.disableMultiClick(it)
         }
         viewItem.dialogCross.setOnClickListener {
             if (string=="Exit"){
@@ -259,9 +259,9 @@ open class BaseActivity : AppCompatActivity() {
                 alertDialog?.dismiss()
             }
 
-            disableMultiClick(context, it)
+            context.disableMultiClick(it)
         }
-        alertDialogBuilder.setView(viewItem)
+        alertDialogBuilder.setView(viewItem.root)
         alertDialogBuilder.setCancelable(true)
         alertDialog = alertDialogBuilder.create()
         // The window is configured before show() so that the transparent background lets the

@@ -64,21 +64,19 @@ class FavouriteActivity : PdfListClassForFavorite(),
         retrieveAllFavs()
         setupRecyclerView()
 
-        if (RemoteClient.remoteAdSettings?.favNativeId?.value == true) {
-            val shimContainer: ShimmerFrameLayout = findViewById(R.id.shimmerContainerSetting)
-            val adFrameLayout: FrameLayout = findViewById(R.id.adFrame)
+        if (RemoteClient.remoteAdSettings?.FavNativeId?.value == true) {
+            val shimContainer: ShimmerFrameLayout = findViewById(R.id.shimmer_container_setting)
+            val adFrameLayout: FrameLayout = findViewById(R.id.ad_frame)
             val adId = resources.getString(R.string.nativeAd_fav)
-            refreshAd(
-                this@FavouriteActivity, shimContainer, R.layout.native_ad_new,
-                adFrameLayout, adId
-            )
+            this@FavouriteActivity.refreshAd(shimContainer, R.layout.native_ad_new,
+                adFrameLayout, adId)
         } else {
             val nativeAdHomeBox: View = findViewById(R.id.adFrameLayout)
             nativeAdHomeBox.beGone()
-            val shimContainer: ShimmerFrameLayout = findViewById(R.id.shimmerContainerSetting)
+            val shimContainer: ShimmerFrameLayout = findViewById(R.id.shimmer_container_setting)
 
             shimContainer.beGone()
-            val adFrameLayout: FrameLayout = findViewById(R.id.adFrame)
+            val adFrameLayout: FrameLayout = findViewById(R.id.ad_frame)
 
             adFrameLayout.beGone()
         }
@@ -267,14 +265,14 @@ class FavouriteActivity : PdfListClassForFavorite(),
     ) {
 
         // A tap on the overflow symbol opens the menu; any other tap opens the file.
-        if (selectedId == R.id.cart_burSymbol) {
+        if (selectedId == R.id.popup_menu) {
             showBsMenu(pdfModel, position)
         } else {
 
             // Encrypted files go through the password check; others open directly with an empty
             // password.
             if (pdfModel.pdfPath.isFileEncrypted()) {
-                passValidator(this@FavouriteActivity, pdfModel)
+                this@FavouriteActivity.passValidator(pdfModel)
             } else {
                 val i = Intent(this@FavouriteActivity, PdfViewActivity::class.java)
                 i.putExtra("pass", "")

@@ -32,10 +32,10 @@ class ImageViewer : AppCompatActivity() {
 
         binding.backBtn.setOnClickListener {
             onBackPressed()
-            disableMultiClick(this, it)
+            this.disableMultiClick(it)
         }
         Loupe.create(binding.image, binding.container) {
-            setOnViewTranslateListener(object : Loupe.OnViewTranslateListener {
+            onViewTranslateListener = object : Loupe.OnViewTranslateListener {
                 override fun onStart(view: ImageView) {
 
                 }
@@ -53,7 +53,7 @@ class ImageViewer : AppCompatActivity() {
                     this@ImageViewer.finish()
                 }
 
-            })
+            }
         }
     }
 }

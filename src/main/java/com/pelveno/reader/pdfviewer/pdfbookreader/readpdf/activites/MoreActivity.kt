@@ -25,17 +25,14 @@ class MoreActivity : BaseActivity(), MaterialIntroListener {
         SharedPreferenceForTheme.showFirstTime(this, "showFirstTime", true)
         binding.includeToolbar.backBtn.setOnClickListener {
             onBackPressed()
-            disableMultiClick(this, it)
+            this.disableMultiClick(it)
         }
         // The native ad loads only when the remote setting is explicitly true; a null remote
         // config or setting hides both the shimmer placeholder and the ad layout.
-        if (RemoteClient.remoteAdSettings?.moreNativeId?.value == true) refreshAd(
-            this,
-            binding.adFrameLayoutLoad.shimmerContainerSetting,
+        if (RemoteClient.remoteAdSettings?.MoreNativeId?.value == true) this.refreshAd(binding.adFrameLayoutLoad.shimmerContainerSetting,
             R.layout.native_ad_new,
             binding.adFrameLayoutLoad.adFrame,
-            getString(R.string.nativeAd_more)
-        ) else {
+            getString(R.string.nativeAd_more)) else {
             binding.adFrameLayoutLoad.shimmerContainerSetting.beGone()
             binding.adFrameLayoutLoad.nativeAdLayout.beGone()
         }
@@ -46,21 +43,21 @@ class MoreActivity : BaseActivity(), MaterialIntroListener {
                 putExtra("pdfObj", "PdfReader")
             })
             showInterstitialAds()
-            disableMultiClick(this, it)
+            this.disableMultiClick(it)
         }
         binding.mergeCard.setOnClickListener {
             startActivity(Intent(this, MergeActivity::class.java).apply {
                 putExtra("Type", "Simple")
             })
             showInterstitialAds()
-            disableMultiClick(this, it)
+            this.disableMultiClick(it)
         }
         binding.rotateCard.setOnClickListener {
             startActivity(Intent(this, SelectPdfFiles::class.java).apply {
                 putExtra("pdfObj", "RotateFiles")
             })
             showInterstitialAds()
-            disableMultiClick(this, it)
+            this.disableMultiClick(it)
         }
         // No disableMultiClick here, so quick repeated taps can open FavouriteActivity more than
         // once and advance the ad counter each time.
@@ -74,12 +71,11 @@ class MoreActivity : BaseActivity(), MaterialIntroListener {
                 putExtra("pdfObj", "WordFiles")
             })
             showInterstitialAds()
-            disableMultiClick(this, it)
+            this.disableMultiClick(it)
         }
         // The "magnifyingPDF" key identifies this intro; this activity receives its callback
         // through onUserClicked, which does nothing.
         showIntro(
-            this,
             binding.magnifyingPDF,
             "magnifyingPDF",
             getString(R.string.magnifying_intro_text),
@@ -92,7 +88,7 @@ class MoreActivity : BaseActivity(), MaterialIntroListener {
                 putExtra("pdfObj", "MAGNIFYING_PDF")
             })
             showInterstitialAds()
-            disableMultiClick(this, it)
+            this.disableMultiClick(it)
         }
         // This entry shows no interstitial and so never advances the shared ad counter, unlike the
         // other entries.
@@ -100,12 +96,12 @@ class MoreActivity : BaseActivity(), MaterialIntroListener {
             startActivity(Intent(this, SelectPdfFiles::class.java).apply {
                 putExtra("pdfObj", "CompressedFiles")
             })
-            disableMultiClick(this, it)
+            this.disableMultiClick(it)
         }
         binding.savedFiles.setOnClickListener {
             startActivity(Intent(this, SavedFilesTabsActivity::class.java))
             showInterstitialAds()
-            disableMultiClick(this, it)
+            this.disableMultiClick(it)
         }
 
         binding.wordFileViewer.setOnClickListener {
@@ -122,7 +118,7 @@ class MoreActivity : BaseActivity(), MaterialIntroListener {
                 })
                 showInterstitialAds()
             }
-            disableMultiClick(this, it)
+            this.disableMultiClick(it)
         }
         binding.excelFileViewer.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -136,7 +132,7 @@ class MoreActivity : BaseActivity(), MaterialIntroListener {
                 })
                 showInterstitialAds()
             }
-            disableMultiClick(this, it)
+            this.disableMultiClick(it)
         }
         binding.pptFileViewer.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -150,12 +146,12 @@ class MoreActivity : BaseActivity(), MaterialIntroListener {
                 })
                 showInterstitialAds()
             }
-            disableMultiClick(this, it)
+            this.disableMultiClick(it)
         }
         binding.notification.setOnClickListener {
             startActivity(Intent(this, Notification::class.java))
             showInterstitialAds()
-            disableMultiClick(this, it)
+            this.disableMultiClick(it)
         }
     }
 

@@ -22,7 +22,7 @@ import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.beGone
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.disableMultiClick
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.subscribe.isAlreadyPurchased
 import com.evtavo.office.TinyDB
-import com.evtavo.office.ads.refreshAd
+import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.refreshAd
 import com.evtavo.office.remoteConfig.RemoteClient
 
 import java.io.File
@@ -47,8 +47,8 @@ class Notification : AppCompatActivity() {
         sharedpref!!.putBoolean("showNotification", false)
         // Users who have already purchased, and devices whose remote setting is off or missing,
         // get the ad container hidden instead of loaded.
-        if (!this.isAlreadyPurchased()) {
-            if (RemoteClient.getRemoteAdSettings()?.notificationNativeId?.getValue() == true) {
+        if (!isAlreadyPurchased(this)) {
+            if (RemoteClient.remoteAdSettings?.NotificationNativeId?.value == true) {
                 this.refreshAd(
                     binding.adFrameLayoutLoadIndex.shimmerContainerSetting,
                     R.layout.native_ad_new,
@@ -134,7 +134,7 @@ class Notification : AppCompatActivity() {
                     transition: Transition<in Bitmap?>?
                 ) {
                     // Show the image and keep a saved copy for sharing
-                    (findViewById<View>(R.id.notificationImage) as ImageView).setImageBitmap(resource)
+                    (findViewById<View>(R.id.notification_image) as ImageView).setImageBitmap(resource)
                     // An empty string comes back when the storage folder could not be created, and
                     // an empty path still passes the null check in the share listener.
                     this@Notification.imagePath = this@Notification.saveImage(resource)

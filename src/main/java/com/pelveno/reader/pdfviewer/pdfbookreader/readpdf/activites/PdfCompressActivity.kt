@@ -25,13 +25,14 @@ import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.showToast
 import com.pelveno.word.converter.pdftodoc.convert.response.GetServer
 import com.pelveno.word.converter.pdftodoc.convert.response.ProcessResponse
 import com.pelveno.word.converter.pdftodoc.convert.response.UploadFileResponse
-import com.evtavo.office.ads.refreshAd
+import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.refreshAd
 import com.evtavo.office.remoteConfig.RemoteClient
 
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
@@ -54,7 +55,7 @@ class PdfCompressActivity : BaseActivity(), ProgressRequestBody.UploadCallbacks 
         super.onCreate(savedInstanceState)
         binding = ResultFileActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setSharedPreff(PreferenceClass(this))
+        sharedPreff = PreferenceClass(this)
         val intent  = intent
         fileName = intent.getStringExtra("pdfName")
         filePath = intent.getStringExtra("pdfPath")
@@ -64,24 +65,21 @@ class PdfCompressActivity : BaseActivity(), ProgressRequestBody.UploadCallbacks 
             // stays uninitialised and the first Retrofit call fails when it reads it.
             client = OkHttpClient.Builder().addInterceptor(interceptor).writeTimeout(30, TimeUnit.MINUTES).readTimeout(30, TimeUnit.MINUTES).connectTimeout(10, TimeUnit.MINUTES).build()
         }catch (e: Exception){
-            showToast(this,e.message.toString())
+            this.showToast(e.message.toString())
         }
 
         // Ads stay off unless the remote setting is present and true. A missing setting at any
         // level leaves canShowAd false.
         var canShowAd = false
-        (RemoteClient.getRemoteAdSettings()?.compressNativeId?.value)?.let {
+        (RemoteClient.remoteAdSettings?.CompressNativeId?.value)?.let {
             canShowAd = it
         }
 
         if (canShowAd){
-            refreshAd(
-                this,
-                binding.adFrameLayoutLoad.shimmerContainerSetting,
+            this.refreshAd(binding.adFrameLayoutLoad.shimmerContainerSetting,
                 R.layout.native_ad_for_bottom_sheet,
                 binding.adFrameLayoutLoad.adFrameLayout,
-                resources.getString(R.string.nativeAd_compress)
-            )
+                resources.getString(R.string.nativeAd_compress))
         }else{
             binding.adFrameLayoutLoad.shimmerContainerSetting.beGone()
             binding.adFrameLayoutLoad.adFrameLayout.beGone()
@@ -97,12 +95,12 @@ class PdfCompressActivity : BaseActivity(), ProgressRequestBody.UploadCallbacks 
         }
         binding.convertFileBtn.text = "Compress"
         binding.convertFileBtn.setOnClickListener {
-            if (isNetworkAvailable(this)){
+            if (this.isNetworkAvailable()){
                 val file = File("/storage/emulated/0/WordDocuments$fileName")
                 // The Compress action is blocked only when a directory exists at that path, not a
                 // file.
                 if (file.isDirectory){
-                    showToast(this,"File is already converted")
+                    this.showToast("File is already converted")
                 }else{
                     // Reads the size of the file at filePath, not the WordDocuments path checked
                     // above. A missing file reports 0 and so passes the size check.
@@ -118,11 +116,11 @@ class PdfCompressActivity : BaseActivity(), ProgressRequestBody.UploadCallbacks 
                         binding.txtViewConvertingFileTitle.text = fileName
                         binding.textViewFileTitle.text = fileName
                     }else{
-                        showToast(this,"please select file up to 30Mb")
+                        this.showToast("please select file up to 30Mb")
                     }
                 }
             }else{
-                showToast(this,"Internet Not Available")
+                this.showToast("Internet Not Available")
             }
         }
     }
@@ -150,7 +148,7 @@ class PdfCompressActivity : BaseActivity(), ProgressRequestBody.UploadCallbacks 
                 } else {
                     call.cancel()
                     finish()
-                    showToast(this@PdfCompressActivity,response.message().toString())
+                    this@PdfCompressActivity.showToast(response.message().toString())
                 }
             }
 
@@ -167,7 +165,7 @@ class PdfCompressActivity : BaseActivity(), ProgressRequestBody.UploadCallbacks 
         try {
             // The task id goes as a plain text form part next to the file part, so the upload is
             // bound to the task created in getServerTask.
-            val taskid: RequestBody = RequestBody.create(MediaType.parse("text/plain"), Constants.currentaskid);
+            val taskid: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), Constants.currentaskid);
             var progressRequestBody: ProgressRequestBody? = null
             // The upload goes to the host returned by the task server, not to baseurl, so it can
             // only run after getServerTask has filled currentserver.
@@ -189,14 +187,14 @@ class PdfCompressActivity : BaseActivity(), ProgressRequestBody.UploadCallbacks 
                         Constants.serverfilename = body?.serverfilename.toString()
                         processFile()
                     }else{
-                        showToast(this@PdfCompressActivity,response.message().toString())
+                        this@PdfCompressActivity.showToast(response.message().toString())
                         call.cancel()
                         finish()
                     }
                 }
 
                 override fun onFailure(call: Call<UploadFileResponse>, t: Throwable) {
-                    showToast(this@PdfCompressActivity,t.message.toString())
+                    this@PdfCompressActivity.showToast(t.message.toString())
                     call.cancel()
                     finish()
                 }
@@ -232,7 +230,7 @@ class PdfCompressActivity : BaseActivity(), ProgressRequestBody.UploadCallbacks 
                     val str: String = "https://${Constants.currentserver}/v1/download/${Constants.currentaskid}"
                     downloadInternally(str)
                 } else {
-                    showToast(this@PdfCompressActivity,response.message().toString())
+                    this@PdfCompressActivity.showToast(response.message().toString())
                     binding.lottieAnimationDone.visibility = View.GONE
                     gotoFiles()
                 }
@@ -240,7 +238,7 @@ class PdfCompressActivity : BaseActivity(), ProgressRequestBody.UploadCallbacks 
 
             override fun onFailure(call: Call<ProcessResponse>, t: Throwable) {
                 // The exception message is joined straight onto the text with no separator.
-                showToast(this@PdfCompressActivity,"${t.message}current pdf is encrypted or lock. please try again with another pdf file.")
+                this@PdfCompressActivity.showToast("${t.message}current pdf is encrypted or lock. please try again with another pdf file.")
                 binding.lottieAnimationDone.visibility = View.GONE
                 gotoFiles()
             }
@@ -308,7 +306,7 @@ class PdfCompressActivity : BaseActivity(), ProgressRequestBody.UploadCallbacks 
     }
 
     private fun downloadInternally(serverFileUrl: String){
-        val compressPath = getStorage(this,"CompressedFiles")
+        val compressPath = this.getStorage("CompressedFiles")
         // mkdirs also creates missing parent folders. Its result is ignored, so a failure only
         // shows up when the download writes.
         if (!File(compressPath).exists()){
@@ -328,7 +326,7 @@ class PdfCompressActivity : BaseActivity(), ProgressRequestBody.UploadCallbacks 
             override fun onFileDownloadCompleted() {
                 binding.cardViewProgressConverting.visibility = View.GONE
                 binding.lottieAnimationDone.visibility = View.VISIBLE
-                getSharedPreff()?.isFirstTimeCompress = true
+                sharedPreff?.isFirstTimeCompress = true
                 // The result screen opens only while a conversion is still marked active. A cancel
                 // through the exit dialog clears the flag first.
                 if (isConvertingProcess) {
@@ -361,7 +359,7 @@ class PdfCompressActivity : BaseActivity(), ProgressRequestBody.UploadCallbacks 
             binding.progressBarHorizontal.progress = progress
             // The view is found again on every update instead of through binding. Any exception
             // here is only logged, so the upload keeps going.
-            val percentageCount: TextView = findViewById(R.id.percentageNumber)
+            val percentageCount: TextView = findViewById(R.id.textViewProgress)
             percentageCount.text = "$progress%"
         }catch (e:Exception){
             e.printStackTrace()

@@ -123,10 +123,10 @@ open class PdfListClass : BaseActivity(), PdfAdapter.OnPdfItemClik,
                 file.name,
                 file.absolutePath,
                 type,
-                sizeFormatter(this, file.length()),
+                this.sizeFormatter(file.length()),
                 false,
                 false,
-                formatToDMY(file.lastModified().millisToDate())
+                file.lastModified().millisToDate().formatToDMY()
             )
 
             // Opening the file with PdfReader is the check itself. A readable file is added as is.
@@ -247,13 +247,13 @@ open class PdfListClass : BaseActivity(), PdfAdapter.OnPdfItemClik,
     override fun onClick(position: Int, pdfModel: PdfModel, selectedBtnId: Int) {
 
         // The more button opens the action sheet. Any other click on the item opens the file.
-        if (R.id.ivMore == selectedBtnId) {
+        if (R.id.popup_menu == selectedBtnId) {
             showBsMenu(pdfModel)
         } else {
             if (pdfModel.pdfPath.endsWith(".pdf")) {
                 // Encrypted PDFs go through the password prompt first. Others open directly with
                 // an empty password.
-                if (isFileEncrypted(pdfModel.pdfPath)) {
+                if (pdfModel.pdfPath.isFileEncrypted()) {
                     this.passValidator(pdfModel)
                 } else {
                     val intent = Intent(this, PdfViewActivity::class.java)

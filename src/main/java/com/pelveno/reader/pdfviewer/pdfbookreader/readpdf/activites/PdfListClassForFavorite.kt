@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class PdfListClassForFavorite : BaseActivity(), AlertDialogUtils.AlertDialogClick,
+open class PdfListClassForFavorite : BaseActivity(), AlertDialogUtils.AlertDialogClick,
     androidx.appcompat.widget.SearchView.OnQueryTextListener, PdfAdapter.OnPdfItemClik {
 
     lateinit var dialogUtils: AlertDialogUtils
@@ -48,8 +48,8 @@ class PdfListClassForFavorite : BaseActivity(), AlertDialogUtils.AlertDialogClic
         }
         // The stored theme flag falls back to true when unset, and true selects MODE_NIGHT_NO
         // (light mode).
-        setSelectedTheme(SharedPreferenceForTheme.getBoolean(this, isDarkTheme(), true))
-        if (getSelectedTheme()) {
+        selectedTheme = SharedPreferenceForTheme.getBoolean(this, isDarkTheme(), true)
+        if (selectedTheme) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)

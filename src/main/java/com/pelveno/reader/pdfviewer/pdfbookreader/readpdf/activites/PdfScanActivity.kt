@@ -18,7 +18,7 @@ import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.scanner.checkCameraPer
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.scanner.showMessageAllowPermissions
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.beGone
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.subscribe.isAlreadyPurchased
-import com.evtavo.office.ads.refreshAd
+import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.refreshAd
 import com.evtavo.office.remoteConfig.RemoteClient
 
 class PdfScanActivity : BaseActivity() {
@@ -35,7 +35,7 @@ class PdfScanActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scan_layout)
         val admobNativeActiveModel = RemoteClient.remoteAdSettings
-        val showAd = admobNativeActiveModel?.scannerNativeId?.value
+        val showAd = admobNativeActiveModel?.ScannerNativeId?.value
         // A missing remote setting counts as false, so the scan image shows and the ad area is
         // hidden.
         if (showAd == true) {
@@ -171,7 +171,7 @@ class PdfScanActivity : BaseActivity() {
         super.onResume()
         // This runs after onCreate and on every return to the screen, so purchase status decides
         // these two views, overriding the ad-based choice made in onCreate.
-        if (!isAlreadyPurchased()) {
+        if (!isAlreadyPurchased(this)) {
             findViewById<ImageView>(R.id.imageView5).visibility = View.GONE
             findViewById<ConstraintLayout>(R.id.tabToScan).visibility = View.VISIBLE
 

@@ -31,7 +31,7 @@ import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.showToast
 import com.pelveno.word.converter.pdftodoc.convert.response.GetServer
 import com.pelveno.word.converter.pdftodoc.convert.response.ProcessResponse
 import com.pelveno.word.converter.pdftodoc.convert.response.UploadFileResponse
-import com.evtavo.office.ads.refreshAd
+import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.refreshAd
 import com.evtavo.office.remoteConfig.RemoteClient
 
 import java.io.File
@@ -39,6 +39,7 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
@@ -64,14 +65,11 @@ class PdfToWordConverterActivity : BaseActivity(), ProgressRequestBody.UploadCal
         Log.d("FilePath##", filePath.toString())
         // The native ad is loaded only when remote config turns it on; a null setting hides the ad
         // containers.
-        if (RemoteClient.remoteAdSettings?.converterNativeId?.value == true) {
-            refreshAd(
-                this@PdfToWordConverterActivity,
-                findViewById(R.id.shimmerContainerSetting),
+        if (RemoteClient.remoteAdSettings?.ConverterNativeId?.value == true) {
+            this@PdfToWordConverterActivity.refreshAd(findViewById(R.id.shimmerContainerSetting),
                 R.layout.native_ad_for_bottom_sheet,
                 findViewById(R.id.adFrameLayout),
-                resources.getString(R.string.nativeAd_converter)
-            )
+                resources.getString(R.string.nativeAd_converter))
         } else {
             findViewById<ShimmerFrameLayout>(R.id.shimmerContainerSetting).beGone()
             findViewById<MaterialCardView>(R.id.adFrameLayout).beGone()
@@ -109,9 +107,9 @@ class PdfToWordConverterActivity : BaseActivity(), ProgressRequestBody.UploadCal
                     isConvertingProcess = true
                     getServerTask()
                     findViewById<Button>(R.id.convertFileBtn).visibility = View.GONE
-                    findViewById<CardView>(R.id.cardViewConverting).visibility = View.GONE
-                    findViewById<CardView>(R.id.cardViewProgressConverting).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.txtViewConvertingFileTitle).text = fileName
+                    findViewById<CardView>(R.id.cardView_converting).visibility = View.GONE
+                    findViewById<CardView>(R.id.cardView_progress_converting).visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.txt_view_converting_fileTitle).text = fileName
                     findViewById<TextView>(R.id.textViewFileTitle).text = fileName
 
                 } else this@PdfToWordConverterActivity.showToast("please select file up to 30Mb")
@@ -165,7 +163,7 @@ class PdfToWordConverterActivity : BaseActivity(), ProgressRequestBody.UploadCal
         try {
             // The task id is sent as its own plain-text multipart field next to the file.
             val taskIdBody: RequestBody =
-                RequestBody.create(MediaType.parse("text/plain"), Constants.currentaskid)
+                RequestBody.create("text/plain".toMediaTypeOrNull(), Constants.currentaskid)
 
             // Upload, process and download go to the host returned by getServerTask, not to the
             // base URL resource.
@@ -353,7 +351,7 @@ class PdfToWordConverterActivity : BaseActivity(), ProgressRequestBody.UploadCal
             }
 
             override fun onFileDownloadCompleted() {
-                findViewById<CardView>(R.id.cardViewProgressConverting).visibility = View.GONE
+                findViewById<CardView>(R.id.cardView_progress_converting).visibility = View.GONE
                 findViewById<CardView>(R.id.lottieAnimationDone).visibility = View.VISIBLE
                 // The results screen opens only while the conversion is still marked active; once
                 // "Yes" in the cancel dialog clears the flag, a finished download does not
@@ -390,7 +388,7 @@ class PdfToWordConverterActivity : BaseActivity(), ProgressRequestBody.UploadCal
             findViewById<ProgressBar>(R.id.progressBarHorizontal)?.let {
                 it.progress = progress
             }
-            findViewById<TextView>(R.id.txtViewPercentage).text = "$progress%"
+            findViewById<TextView>(R.id.textViewProgress).text = "$progress%"
         } catch (e: Exception) {
             e.printStackTrace()
         }

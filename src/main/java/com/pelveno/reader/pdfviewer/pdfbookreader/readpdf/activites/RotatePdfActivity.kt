@@ -6,7 +6,7 @@ import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.databinding.ActivityPd
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.beGone
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.disableMultiClick
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.rotatePages
-import com.evtavo.office.ads.refreshAd
+import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.refreshAd
 import com.evtavo.office.remoteConfig.RemoteClient
 
 class RotatePdfActivity : BaseActivity() {
@@ -23,14 +23,11 @@ class RotatePdfActivity : BaseActivity() {
         filePath = intent.getStringExtra("pdfPath")
 
         // A null ad-settings object counts as false here, so both ad views are hidden.
-        if (RemoteClient.getRemoteAdSettings()?.rotateNativeId?.value == true) {
-            refreshAd(
-                this,
-                binding.adFrameLayoutLoad.shimmerContainerSetting,
+        if (RemoteClient.remoteAdSettings?.RotateNativeId?.value == true) {
+            this.refreshAd(binding.adFrameLayoutLoad.shimmerContainerSetting,
                 R.layout.native_ad_for_bottom_sheet,
                 binding.adFrameLayoutLoad.adFrameLayout,
-                resources.getString(R.string.nativeAd_rotate)
-            )
+                resources.getString(R.string.nativeAd_rotate))
         } else {
             binding.adFrameLayoutLoad.shimmerContainerSetting.beGone()
             binding.adFrameLayoutLoad.adFrameLayout.beGone()
@@ -47,7 +44,7 @@ class RotatePdfActivity : BaseActivity() {
         binding.convertFileBtn.setOnClickListener {
             // filePath may be null when the intent carries no "pdfPath" extra, and it is handed on
             // unchanged.
-            rotatePages(this, filePath)
+            this.rotatePages(filePath)
             disableMultiClick(it)
         }
         binding.removeFile.setOnClickListener {

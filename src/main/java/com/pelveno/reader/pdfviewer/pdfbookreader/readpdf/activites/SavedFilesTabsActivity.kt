@@ -25,7 +25,7 @@ import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.shareFile
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.showDeleteConfirmationDialog
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.subscribe.isAlreadyPurchased
 import com.evtavo.office.ads.ObjectClass
-import com.evtavo.office.ads.refreshAd
+import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.refreshAd
 import com.evtavo.office.remoteConfig.RemoteClient
 import org.koin.android.ext.android.inject
 
@@ -42,7 +42,7 @@ class SavedFilesTabsActivity : AppCompatActivity() {
 
         initViews()
 
-        mViewModel.setOptionItemClick { pdfModel, dialogUtils, newAdapter, scannedFilesList ->
+        mViewModel.optionItemClick = { pdfModel, dialogUtils, newAdapter, scannedFilesList ->
             showBsMenu(
                 pdfModel,
                 dialogUtils,
@@ -53,14 +53,11 @@ class SavedFilesTabsActivity : AppCompatActivity() {
     }
 
     private fun initViews() {
-        if ((RemoteClient.remoteAdSettings != null) && (RemoteClient.remoteAdSettings?.savedNativeId != null) && (RemoteClient.remoteAdSettings?.savedNativeId?.value == true)) {
-            refreshAd(
-                this,
-                findViewById(R.id.shimmerContainerSetting),
+        if ((RemoteClient.remoteAdSettings != null) && (RemoteClient.remoteAdSettings?.SavedNativeId != null) && (RemoteClient.remoteAdSettings?.SavedNativeId?.value == true)) {
+            this.refreshAd(findViewById(R.id.shimmerContainerSetting),
                 R.layout.native_ad_layout_for_index_list,
                 findViewById(R.id.adFrameLayout),
-                resources.getString(R.string.nativeAd_saved)
-            )
+                resources.getString(R.string.nativeAd_saved))
         }else{
             findViewById<ShimmerFrameLayout>(R.id.shimmerContainerSetting).beGone()
             findViewById<MaterialCardView>(R.id.adFrameLayout).beGone()
@@ -183,12 +180,9 @@ class SavedFilesTabsActivity : AppCompatActivity() {
         }
 
 
-        findViewById<ImageView>(R.id.imgView_backBtn).setOnClickListener {
+        findViewById<ImageView>(R.id.imgViewBackBtn).setOnClickListener {
             onBackPressed()
-            disableMultiClick(
-                this,
-                it,
-            )
+            this.disableMultiClick(it)
         }
     }
 
@@ -254,7 +248,7 @@ class SavedFilesTabsActivity : AppCompatActivity() {
         pdfModel: PdfModel,
         dialogUtils: AlertDialogUtils,
         newAdapter: PdfAdapter,
-        scannedFilesList: List<PdfModel>
+        scannedFilesList: MutableList<PdfModel>
     ) {
 
         bsDialog = BottomSheetDialog(this, R.style.BottomSheetTheme)
@@ -290,35 +284,25 @@ class SavedFilesTabsActivity : AppCompatActivity() {
 
             binding.bsDelete.setOnClickListener {
                 showDeleteConfirmationDialog(
-                    this@SavedFilesTabsActivity,
                     pdfModel,
 
                     newAdapter,
                     scannedFilesList
                 )
                 dismissMenu()
-                disableMultiClick(
-                    this@SavedFilesTabsActivity,
-                    it,
-                )
+                this@SavedFilesTabsActivity.disableMultiClick(it)
             }
 
             binding.bsDetails.setOnClickListener {
                 dialogUtils.showDetailDialog("Details", pdfModel)
                 dismissMenu()
-                disableMultiClick(
-                    this@SavedFilesTabsActivity,
-                    it,
-                )
+                this@SavedFilesTabsActivity.disableMultiClick(it)
             }
 
             binding.bsShare.setOnClickListener {
-                shareFile(this@SavedFilesTabsActivity, pdfModel.pdfPath)
+                this@SavedFilesTabsActivity.shareFile(pdfModel.pdfPath)
                 dismissMenu()
-                disableMultiClick(
-                    this@SavedFilesTabsActivity,
-                    it,
-                )
+                this@SavedFilesTabsActivity.disableMultiClick(it)
             }
 
             show()

@@ -12,7 +12,7 @@ import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.beGone
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.copyUriToExternalFilesDir
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.getFileNameByUri
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.showToast
-import com.evtavo.office.ads.refreshAd
+import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.refreshAd
 import com.evtavo.office.officereader.AppActivity
 import com.evtavo.office.remoteConfig.RemoteClient
 import java.io.File
@@ -35,14 +35,14 @@ class SelectPdfFiles : BaseActivity() {
                         // The copy is stored under the stripped name, and the path handed on below
                         // is built from that same name, so the two must stay in step or the next
                         // screen opens a missing file.
-                        val fileNameByUri = localFileName(getFileNameByUri(this, uri))
-                        copyUriToExternalFilesDir(this, uri, fileNameByUri)
+                        val fileNameByUri = localFileName(this.getFileNameByUri(uri))
+                        this.copyUriToExternalFilesDir(uri, fileNameByUri)
 
                         val intent = Intent(this, PdfLoudReader::class.java)
                         // The display name is passed raw here, while the path uses the stripped
                         // name, so the two extras can differ when the picker reports a name with
                         // '/' in it.
-                        intent.putExtra("pdfName", getFileNameByUri(this, uri))
+                        intent.putExtra("pdfName", this.getFileNameByUri(uri))
                         // The path is built from externalCacheDir; if copyUriToExternalFilesDir
                         // writes anywhere else, the next screen receives a path that does not
                         // match the copy. externalCacheDir can be null, which turns this prefix
@@ -52,8 +52,8 @@ class SelectPdfFiles : BaseActivity() {
                     }
 
                     "SignatureFiles" -> {
-                        val fileNameByUri = localFileName(getFileNameByUri(this, uri))
-                        copyUriToExternalFilesDir(this, uri, fileNameByUri)
+                        val fileNameByUri = localFileName(this.getFileNameByUri(uri))
+                        this.copyUriToExternalFilesDir(uri, fileNameByUri)
 
                         val intent = Intent(this, PdfSignActivity::class.java)
                         // Unlike the other PDF branches, this one passes the stripped local name
@@ -64,18 +64,18 @@ class SelectPdfFiles : BaseActivity() {
                     }
 
                     "WordFiles" -> {
-                        val fileNameByUri = localFileName(getFileNameByUri(this, uri))
-                        copyUriToExternalFilesDir(this, uri, fileNameByUri)
+                        val fileNameByUri = localFileName(this.getFileNameByUri(uri))
+                        this.copyUriToExternalFilesDir(uri, fileNameByUri)
 
                         val intent = Intent(this, PdfToWordConverterActivity::class.java)
-                        intent.putExtra("pdfName", getFileNameByUri(this, uri))
+                        intent.putExtra("pdfName", this.getFileNameByUri(uri))
                         intent.putExtra("pdfPath", externalCacheDir.toString() + "/" + fileNameByUri)
                         startActivity(intent)
                     }
 
                     "WordReader" -> {
-                        val fileNameByUri = localFileName(getFileNameByUri(this, uri))
-                        copyUriToExternalFilesDir(this, uri, fileNameByUri)
+                        val fileNameByUri = localFileName(this.getFileNameByUri(uri))
+                        this.copyUriToExternalFilesDir(uri, fileNameByUri)
 
                         // The office reader branches (Word, Excel, PowerPoint) all open
                         // AppActivity with "filePath" and "FileName" keys, not the "pdfPath" and
@@ -89,18 +89,18 @@ class SelectPdfFiles : BaseActivity() {
                     }
 
                     "RotateFiles" -> {
-                        val fileNameByUri = localFileName(getFileNameByUri(this, uri))
-                        copyUriToExternalFilesDir(this, uri, fileNameByUri)
+                        val fileNameByUri = localFileName(this.getFileNameByUri(uri))
+                        this.copyUriToExternalFilesDir(uri, fileNameByUri)
 
                         val intent = Intent(this, RotatePdfActivity::class.java)
-                        intent.putExtra("pdfName", getFileNameByUri(this, uri))
+                        intent.putExtra("pdfName", this.getFileNameByUri(uri))
                         intent.putExtra("pdfPath", externalCacheDir.toString() + "/" + fileNameByUri)
                         startActivity(intent)
                     }
 
                     "ExcelReader" -> {
-                        val fileNameByUri = localFileName(getFileNameByUri(this, uri))
-                        copyUriToExternalFilesDir(this, uri, fileNameByUri)
+                        val fileNameByUri = localFileName(this.getFileNameByUri(uri))
+                        this.copyUriToExternalFilesDir(uri, fileNameByUri)
 
                         val filePath = externalCacheDir.toString() + "/" + fileNameByUri
                         val intent = Intent()
@@ -111,28 +111,28 @@ class SelectPdfFiles : BaseActivity() {
                     }
 
                     "CompressedFiles" -> {
-                        val fileNameByUri = localFileName(getFileNameByUri(this, uri))
-                        copyUriToExternalFilesDir(this, uri, fileNameByUri)
+                        val fileNameByUri = localFileName(this.getFileNameByUri(uri))
+                        this.copyUriToExternalFilesDir(uri, fileNameByUri)
 
                         val intent = Intent(this, PdfCompressActivity::class.java)
-                        intent.putExtra("pdfName", getFileNameByUri(this, uri))
+                        intent.putExtra("pdfName", this.getFileNameByUri(uri))
                         intent.putExtra("pdfPath", externalCacheDir.toString() + "/" + fileNameByUri)
                         startActivity(intent)
                     }
 
                     "MAGNIFYING_PDF" -> {
-                        val fileNameByUri = localFileName(getFileNameByUri(this, uri))
-                        copyUriToExternalFilesDir(this, uri, fileNameByUri)
+                        val fileNameByUri = localFileName(this.getFileNameByUri(uri))
+                        this.copyUriToExternalFilesDir(uri, fileNameByUri)
 
                         val intent = Intent(this, PdfPagesActivity::class.java)
-                        intent.putExtra("pdfName", getFileNameByUri(this, uri))
+                        intent.putExtra("pdfName", this.getFileNameByUri(uri))
                         intent.putExtra("pdfPath", externalCacheDir.toString() + "/" + fileNameByUri)
                         startActivity(intent)
                     }
 
                     "PptReader" -> {
-                        val fileNameByUri = localFileName(getFileNameByUri(this, uri))
-                        copyUriToExternalFilesDir(this, uri, fileNameByUri)
+                        val fileNameByUri = localFileName(this.getFileNameByUri(uri))
+                        this.copyUriToExternalFilesDir(uri, fileNameByUri)
 
                         val filePath = externalCacheDir.toString() + "/" + fileNameByUri
                         val intent = Intent()
@@ -146,7 +146,7 @@ class SelectPdfFiles : BaseActivity() {
             } else {
                 // OpenDocument yields null when the picker is dismissed, so a cancel shows this
                 // toast.
-                showToast(this, "No file selected!!")
+                this.showToast("No file selected!!")
             }
         }
 
@@ -175,13 +175,11 @@ class SelectPdfFiles : BaseActivity() {
             "PdfReader" -> {
                 // The ad loads only when the remote flag is exactly true. A null settings object,
                 // a null flag or false all take the else branch and hide both ad views.
-                val pdfReader = RemoteClient.remoteAdSettings?.loudReaderNativeId?.value
+                val pdfReader = RemoteClient.remoteAdSettings?.LoudReaderNativeId?.value
                 if (pdfReader == true) {
-                    refreshAd(
-                        this, binding.adFrameLayoutLoad.shimmerContainerSetting,
+                    this.refreshAd(binding.adFrameLayoutLoad.shimmerContainerSetting,
                         R.layout.native_ad_for_bottom_sheet,
-                        binding.adFrameLayoutLoad.adFrameLayout, resources.getString(R.string.nativeAd_loud_reader)
-                    )
+                        binding.adFrameLayoutLoad.adFrameLayout, resources.getString(R.string.nativeAd_loud_reader))
                 } else {
                     // Both the shimmer placeholder and the ad container are hidden, so no empty
                     // loading block stays on screen.
@@ -193,13 +191,11 @@ class SelectPdfFiles : BaseActivity() {
             }
 
             "SignatureFiles" -> {
-                val pdfSignature = RemoteClient.remoteAdSettings?.signatureNativeId?.value
+                val pdfSignature = RemoteClient.remoteAdSettings?.SignatureNativeId?.value
                 if (pdfSignature == true) {
-                    refreshAd(
-                        this, binding.adFrameLayoutLoad.shimmerContainerSetting,
+                    this.refreshAd(binding.adFrameLayoutLoad.shimmerContainerSetting,
                         R.layout.native_ad_for_bottom_sheet,
-                        binding.adFrameLayoutLoad.adFrameLayout, resources.getString(R.string.nativeAd_signature)
-                    )
+                        binding.adFrameLayoutLoad.adFrameLayout, resources.getString(R.string.nativeAd_signature))
                 } else {
                     binding.adFrameLayoutLoad.shimmerContainerSetting.beGone()
                     binding.adFrameLayoutLoad.adFrameLayout.beGone()
@@ -209,13 +205,11 @@ class SelectPdfFiles : BaseActivity() {
             }
 
             "WordFiles" -> {
-                val PdfToWord = RemoteClient.remoteAdSettings?.converterNativeId?.value
+                val PdfToWord = RemoteClient.remoteAdSettings?.ConverterNativeId?.value
                 if (PdfToWord == true) {
-                    refreshAd(
-                        this, binding.adFrameLayoutLoad.shimmerContainerSetting,
+                    this.refreshAd(binding.adFrameLayoutLoad.shimmerContainerSetting,
                         R.layout.native_ad_for_bottom_sheet,
-                        binding.adFrameLayoutLoad.adFrameLayout, resources.getString(R.string.nativeAd_converter)
-                    )
+                        binding.adFrameLayoutLoad.adFrameLayout, resources.getString(R.string.nativeAd_converter))
                 } else {
                     binding.adFrameLayoutLoad.shimmerContainerSetting.beGone()
                     binding.adFrameLayoutLoad.adFrameLayout.beGone()
@@ -226,13 +220,11 @@ class SelectPdfFiles : BaseActivity() {
             }
 
             "WordReader" -> {
-                val wordReader = RemoteClient.remoteAdSettings?.wordNativeId?.value
+                val wordReader = RemoteClient.remoteAdSettings?.WordNativeId?.value
                 if (wordReader == true) {
-                    refreshAd(
-                        this, binding.adFrameLayoutLoad.shimmerContainerSetting,
+                    this.refreshAd(binding.adFrameLayoutLoad.shimmerContainerSetting,
                         R.layout.native_ad_for_bottom_sheet,
-                        binding.adFrameLayoutLoad.adFrameLayout, resources.getString(R.string.nativeAd_word)
-                    )
+                        binding.adFrameLayoutLoad.adFrameLayout, resources.getString(R.string.nativeAd_word))
                 } else {
                     binding.adFrameLayoutLoad.shimmerContainerSetting.beGone()
                     binding.adFrameLayoutLoad.adFrameLayout.beGone()
@@ -246,13 +238,11 @@ class SelectPdfFiles : BaseActivity() {
             }
 
             "RotateFiles" -> {
-                val rotateReader = RemoteClient.remoteAdSettings?.rotateNativeId?.value
+                val rotateReader = RemoteClient.remoteAdSettings?.RotateNativeId?.value
                 if (rotateReader == true) {
-                    refreshAd(
-                        this, binding.adFrameLayoutLoad.shimmerContainerSetting,
+                    this.refreshAd(binding.adFrameLayoutLoad.shimmerContainerSetting,
                         R.layout.native_ad_for_bottom_sheet,
-                        binding.adFrameLayoutLoad.adFrameLayout, resources.getString(R.string.nativeAd_rotate)
-                    )
+                        binding.adFrameLayoutLoad.adFrameLayout, resources.getString(R.string.nativeAd_rotate))
                 } else {
                     binding.adFrameLayoutLoad.shimmerContainerSetting.beGone()
                     binding.adFrameLayoutLoad.adFrameLayout.beGone()
@@ -263,13 +253,11 @@ class SelectPdfFiles : BaseActivity() {
             }
 
             "ExcelReader" -> {
-                val excelReader = RemoteClient.remoteAdSettings?.excelNativeId?.value
+                val excelReader = RemoteClient.remoteAdSettings?.ExcelNativeId?.value
                 if (excelReader == true) {
-                    refreshAd(
-                        this, binding.adFrameLayoutLoad.shimmerContainerSetting,
+                    this.refreshAd(binding.adFrameLayoutLoad.shimmerContainerSetting,
                         R.layout.native_ad_for_bottom_sheet,
-                        binding.adFrameLayoutLoad.adFrameLayout, resources.getString(R.string.nativeAd_excel)
-                    )
+                        binding.adFrameLayoutLoad.adFrameLayout, resources.getString(R.string.nativeAd_excel))
                 } else {
                     binding.adFrameLayoutLoad.shimmerContainerSetting.beGone()
                     binding.adFrameLayoutLoad.adFrameLayout.beGone()
@@ -281,13 +269,11 @@ class SelectPdfFiles : BaseActivity() {
             }
 
             "CompressedFiles" -> {
-                val compressPdf = RemoteClient.remoteAdSettings?.compressNativeId?.value
+                val compressPdf = RemoteClient.remoteAdSettings?.CompressNativeId?.value
                 if (compressPdf == true) {
-                    refreshAd(
-                        this, binding.adFrameLayoutLoad.shimmerContainerSetting,
+                    this.refreshAd(binding.adFrameLayoutLoad.shimmerContainerSetting,
                         R.layout.native_ad_for_bottom_sheet,
-                        binding.adFrameLayoutLoad.adFrameLayout, resources.getString(R.string.nativeAd_compress)
-                    )
+                        binding.adFrameLayoutLoad.adFrameLayout, resources.getString(R.string.nativeAd_compress))
                 } else {
                     binding.adFrameLayoutLoad.shimmerContainerSetting.beGone()
                     binding.adFrameLayoutLoad.adFrameLayout.beGone()
@@ -298,13 +284,11 @@ class SelectPdfFiles : BaseActivity() {
             }
 
             "MAGNIFYING_PDF" -> {
-                val magnifyPdf = RemoteClient.remoteAdSettings?.magnifyNativeId?.value
+                val magnifyPdf = RemoteClient.remoteAdSettings?.MagnifyNativeId?.value
                 if (magnifyPdf == true) {
-                    refreshAd(
-                        this, binding.adFrameLayoutLoad.shimmerContainerSetting,
+                    this.refreshAd(binding.adFrameLayoutLoad.shimmerContainerSetting,
                         R.layout.native_ad_for_bottom_sheet,
-                        binding.adFrameLayoutLoad.adFrameLayout, resources.getString(R.string.nativeAd_magnify)
-                    )
+                        binding.adFrameLayoutLoad.adFrameLayout, resources.getString(R.string.nativeAd_magnify))
                 } else {
                     binding.adFrameLayoutLoad.shimmerContainerSetting.beGone()
                     binding.adFrameLayoutLoad.adFrameLayout.beGone()
@@ -315,13 +299,11 @@ class SelectPdfFiles : BaseActivity() {
             }
 
             "PptReader" -> {
-                val pptReader = RemoteClient.remoteAdSettings?.pptNativeId?.value
+                val pptReader = RemoteClient.remoteAdSettings?.PptNativeId?.value
                 if (pptReader == true) {
-                    refreshAd(
-                        this, binding.adFrameLayoutLoad.shimmerContainerSetting,
+                    this.refreshAd(binding.adFrameLayoutLoad.shimmerContainerSetting,
                         R.layout.native_ad_for_bottom_sheet,
-                        binding.adFrameLayoutLoad.adFrameLayout, resources.getString(R.string.nativeAd_ppt_viewer)
-                    )
+                        binding.adFrameLayoutLoad.adFrameLayout, resources.getString(R.string.nativeAd_ppt_viewer))
                 } else {
                     binding.adFrameLayoutLoad.shimmerContainerSetting.beGone()
                     binding.adFrameLayoutLoad.adFrameLayout.beGone()

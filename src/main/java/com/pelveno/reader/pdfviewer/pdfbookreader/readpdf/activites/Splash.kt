@@ -50,38 +50,35 @@ class Splash : NativeAdsBaseClass() {
 
         RemoteClient.getSplashRemoteConfig(this) {
             Log.d("remoteData",it.toString())
-            if (it.appOpenAd.value) {
+            if (it.AppOpenAd.value) {
                 GlobalClass.appOpen = OpenApp(GlobalClass.context as GlobalClass)
-                OpenApp.showingAd = true
+                OpenApp.isShowingAd = true
             }
-            if (it.interstitial.value) InterstitialAdUpdated.instance.loadInterstitialAd(this)
-            if (it.interstitialSplash.value) InterstitialAdUpdatedForSplash.instance.loadInterstitialAd(this)
+            if (it.Interstitial.value) InterstitialAdUpdated.instance.loadInterstitialAd(this)
+            if (it.InterstitialSplash.value) InterstitialAdUpdatedForSplash.getInstance().loadInterstitialAd(this)
 
-            if (it.splashNativeId.value) {
+            if (it.SplashNativeId.value) {
                 if (!isAlreadyPurchased(this)){
-                    refreshAd(
-                        this,
-                        findViewById(R.id.shimmerContainerSetting),
+                    this.refreshAd(findViewById(R.id.shimmer_container_setting),
                         R.layout.native_ad_new,
-                        findViewById(R.id.adFrame),
-                        resources.getString(R.string.admob_native_splash)
-                    )
+                        findViewById(R.id.ad_frame),
+                        resources.getString(R.string.admob_native_splash))
                 }else{
                     time = 3000
-                    beGone(findViewById<View>(R.id.adFrameLayout))
+                    findViewById<View>(R.id.adFrameLayout).beGone()
                 }
             } else {
-                beGone(findViewById(R.id.shimmerContainerSetting))
-                beGone(findViewById(R.id.adFrame))
+                findViewById<View>(R.id.shimmer_container_setting).beGone()
+                findViewById<View>(R.id.ad_frame).beGone()
             }
 
-            if (it.subscription.value) initPremium()
+            if (it.Subscription.value) initPremium()
         }
 
         handler()
 
         findViewById<ConstraintLayout>(R.id.getStartedBtn).setOnClickListener {
-            if (hasPermissions(this)){
+            if (this.hasPermissions()){
                 startActivity()
             }else{
                 startActivity(Intent(this, PermissionActivity::class.java))
@@ -92,16 +89,16 @@ class Splash : NativeAdsBaseClass() {
     private fun startActivity() {
         if (sharepref?.getBoolean("showNotification") == true) {
             startActivity(Intent(this@Splash, Notification::class.java))
-            InterstitialAdUpdatedForSplash.instance.showInterstitialAdNew(this)
+            InterstitialAdUpdatedForSplash.getInstance().showInterstitialAdNew(this)
         } else {
             if (!isAlreadyPurchased(this)) {
                 if (sharepref?.getBoolean("isFirstTime") == false) {
                     sharepref?.putBoolean("isFirstTime", true)
                     startActivity(Intent(this, SubscriptionActivity::class.java))
-                    InterstitialAdUpdatedForSplash.instance.showInterstitialAdNew(this)
+                    InterstitialAdUpdatedForSplash.getInstance().showInterstitialAdNew(this)
                 } else {
                     startActivity(Intent(this, IndexActivity::class.java))
-                    InterstitialAdUpdatedForSplash.instance.showInterstitialAdNew(this)
+                    InterstitialAdUpdatedForSplash.getInstance().showInterstitialAdNew(this)
                 }
             } else {
                 startActivity(Intent(this, IndexActivity::class.java))

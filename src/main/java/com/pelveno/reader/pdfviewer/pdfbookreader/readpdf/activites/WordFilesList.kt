@@ -28,8 +28,8 @@ class WordFilesList : PdfListClass() {
         intentReciver = bundle?.getStringExtra("pdfObj")
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            beInvisible(findViewById(R.id.swipeToRefresh))
-            beGone(findViewById<View>(R.id.searchLayout))
+            findViewById<View>(R.id.swipeToRefresh).beInvisible()
+            findViewById<View>(R.id.searchLayout).beGone()
         } else {
 
             when (intentReciver) {
@@ -58,12 +58,12 @@ class WordFilesList : PdfListClass() {
                 }
             }
 
-            beVisible(findViewById(R.id.swipeToRefresh))
+            findViewById<View>(R.id.swipeToRefresh).beVisible()
 
         }
         findViewById<ImageView>(R.id.backBtn).setOnClickListener {
             onBackPressed()
-            disableMultiClick(this, it)
+            this.disableMultiClick(it)
         }
     }
 

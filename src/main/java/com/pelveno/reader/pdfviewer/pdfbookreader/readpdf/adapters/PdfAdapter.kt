@@ -66,7 +66,7 @@ class PdfAdapter(
             } else {
                 view.findViewById<ImageView>(R.id.pdficon).setImageResource(R.drawable.ic_pdf_document_icon_new)
             }
-            view.findViewById<TextView>(R.id.pdfName).text = name.pdfName
+            view.findViewById<TextView>(R.id.pdf_name).text = name.pdfName
 
         }
 
@@ -76,8 +76,8 @@ class PdfAdapter(
             myView = v
             // The row and its menu icon get click listeners only when the layout has a popupMenu
             // view.
-            if (view.findViewById<ImageView>(R.id.popupMenu) != null) {
-                view.findViewById<ImageView>(R.id.popupMenu).setOnClickListener(this)
+            if (view.findViewById<ImageView>(R.id.popup_menu) != null) {
+                view.findViewById<ImageView>(R.id.popup_menu).setOnClickListener(this)
                 view.setOnClickListener(this)
             }
         }

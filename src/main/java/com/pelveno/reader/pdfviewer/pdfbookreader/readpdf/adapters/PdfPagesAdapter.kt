@@ -34,7 +34,7 @@ class PdfPagesAdapter(var list: List<PageModel>) : RecyclerView.Adapter<PdfPages
 
         // A new listener is set on every bind, replacing the one from the page this holder showed
         // before.
-        holder.itemView.findViewById<MaterialCardView>(R.id.mainCard).setOnClickListener {
+        holder.itemView.findViewById<MaterialCardView>(R.id.main_card).setOnClickListener {
             // Sends the page's own number, not the adapter position, and toInt fails if the number
             // is not a whole number.
             mClickListener?.onItemClick(it, page.number.toInt())

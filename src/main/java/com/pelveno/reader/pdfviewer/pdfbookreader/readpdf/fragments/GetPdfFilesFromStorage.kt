@@ -92,10 +92,10 @@ open class GetPdfFilesFromStorage(
                             files[i].name,
                             files[i].path,
                             "",
-                            sizeFormatter(activity, files[i].length()),
+                            activity.sizeFormatter(files[i].length()),
                             false,
                             false,
-                            formatToDMY(millisToDate(dir.lastModified()))
+                            dir.lastModified().millisToDate().formatToDMY()
                         )
                         fileList.add(pdf)
                     }
@@ -121,7 +121,7 @@ open class GetPdfFilesFromStorage(
                             UtilsPaths.convertSize(files[i].length()).toString(),
                             false,
                             false,
-                            formatToDMY(millisToDate(dir.lastModified()))
+                            dir.lastModified().millisToDate().formatToDMY()
                         )
                         Log.e("Files_" ,files[i].path)
                         fileList.add(pdf)

@@ -90,7 +90,7 @@ class SavedFilesFragment : Fragment(), AlertDialogUtils.AlertDialogClick {
             RecyclerView.VERTICAL,
             false
         )
-        view.findViewById<RecyclerView>(R.id.scannedFilesRecycler).layoutManager =
+        view.findViewById<RecyclerView>(R.id.scanned_files_recycler).layoutManager =
             scannedFileslayoutManager
 
     }
@@ -110,7 +110,7 @@ class SavedFilesFragment : Fragment(), AlertDialogUtils.AlertDialogClick {
                 PdfAdapter(requireActivity(), scannedFilesList, object :
                     PdfAdapter.OnPdfItemClik {
                     override fun onClick(position: Int, pdfModel: PdfModel, i: Int) {
-                        if (i == R.id.more) {
+                        if (i == R.id.popup_menu) {
                             newAdapter?.let { adap ->
                                 mViewModel.optionItemClick?.invoke(pdfModel, dialogUtils, adap, scannedFilesList)
                             }
@@ -151,13 +151,13 @@ class SavedFilesFragment : Fragment(), AlertDialogUtils.AlertDialogClick {
                     }
 
                 })
-            view.findViewById<RecyclerView>(R.id.scannedFilesRecycler).apply {
+            view.findViewById<RecyclerView>(R.id.scanned_files_recycler).apply {
                 adapter = newAdapter
-                view.findViewById<RecyclerView>(R.id.scannedFilesRecycler).adapter?.notifyDataSetChanged()
+                view.findViewById<RecyclerView>(R.id.scanned_files_recycler).adapter?.notifyDataSetChanged()
             }
         }
         else {
-            view.findViewById<RelativeLayout>(R.id.rl_emptyPlaceHolder).beVisible()
+            view.findViewById<RelativeLayout>(R.id.rl_empty_place_holder).beVisible()
 
         }
     }

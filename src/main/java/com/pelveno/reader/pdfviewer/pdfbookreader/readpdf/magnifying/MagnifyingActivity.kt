@@ -10,7 +10,7 @@ import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.scanner.viewmodel.Main
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.beGone
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.disableMultiClick
 import com.evtavo.office.ads.ObjectClass
-import com.evtavo.office.ads.refreshAd
+import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.refreshAd
 import com.evtavo.office.remoteConfig.RemoteClient
 import org.koin.android.ext.android.getDefaultScope
 
@@ -33,8 +33,8 @@ class MagnifyingActivity : AppCompatActivity() {
 
         val remoteAdSettings = RemoteClient.remoteAdSettings
         // A null settings object or flag hides the ad views, the same as false.
-        if (remoteAdSettings?.magnifyNativeId?.value == true) {
-            refreshAd(this, findViewById<ShimmerFrameLayout>(R.id.shimmerContainerSetting),R.layout.native_ad_layout_for_index_list, findViewById<MaterialCardView>(R.id.adFrameLayout),resources.getString(R.string.nativeAd_magnify))
+        if (remoteAdSettings?.MagnifyNativeId?.value == true) {
+            this.refreshAd(findViewById<ShimmerFrameLayout>(R.id.shimmerContainerSetting),R.layout.native_ad_layout_for_index_list, findViewById<MaterialCardView>(R.id.adFrameLayout),resources.getString(R.string.nativeAd_magnify))
         }else{
             findViewById<ShimmerFrameLayout>(R.id.shimmerContainerSetting).beGone()
             findViewById<MaterialCardView>(R.id.adFrameLayout).beGone()

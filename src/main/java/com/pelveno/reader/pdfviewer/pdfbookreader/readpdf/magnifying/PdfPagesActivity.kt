@@ -16,7 +16,7 @@ import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.scanner.viewmodel.Main
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.beGone
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.disableMultiClick
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.getPdfBitmap
-import com.evtavo.office.ads.refreshAd
+import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.refreshAd
 import com.evtavo.office.remoteConfig.RemoteClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,23 +47,20 @@ class PdfPagesActivity : AppCompatActivity() {
         pdfPath = intent.getStringExtra("pdfPath")
         val pdfName = intent.getStringExtra("pdfName")
 
-         if (RemoteClient.getRemoteAdSettings()?.pdfNativeId?.value==true) {
-             refreshAd(
-                 this,
-                 binding.adFrameLayoutLoadIndex.shimmerContainerSetting,
+         if (RemoteClient.remoteAdSettings?.PdfNativeId?.value==true) {
+             this.refreshAd(binding.adFrameLayoutLoadIndex.shimmerContainerSetting,
                  R.layout.native_ad_layout_for_index_list,
                  binding.adFrameLayoutLoadIndex.adFrameLayout,
-                 getString(R.string.nativeAd_pdf_viewer)
-             )
+                 getString(R.string.nativeAd_pdf_viewer))
          }else{
-             beGone(binding.adFrameLayoutLoadIndex.shimmerContainerSetting)
-             beGone(binding.adFrameLayoutLoadIndex.adFrameLayout)
+             binding.adFrameLayoutLoadIndex.shimmerContainerSetting.beGone()
+             binding.adFrameLayoutLoadIndex.adFrameLayout.beGone()
          }
         binding.includeToolbar.apply {
             headerText.text = pdfName
             backBtn.setOnClickListener {
                 onBackPressed()
-                disableMultiClick(this@PdfPagesActivity, it)
+                this@PdfPagesActivity.disableMultiClick(it)
             }
         }
 
@@ -82,7 +79,7 @@ class PdfPagesActivity : AppCompatActivity() {
                         override fun onItemClick(view: View?, position: Int) {
                             // The bitmap goes through the shared view model instead of the Intent,
                             // and bitmap must be non-null here or this throws.
-                            mViewModel.setMagnifyingBmpImage(listOfPages[position].bitmap!!)
+                            mViewModel.magnifyingBmpImage = listOfPages[position].bitmap!!
                             startActivity(Intent(this@PdfPagesActivity, MagnifyingActivity::class.java)
                                 .putExtra("PDF_PAGE_NO", listOfPages[position].number))
                         }
@@ -100,7 +97,7 @@ class PdfPagesActivity : AppCompatActivity() {
             // for pages 0, 1 and 2, and PageModel stores "0", "1", "2" as its number.
             for (page in 0 until pages) {
                 try {
-                    val pdfBitmap = getPdfBitmap(this, pdfPath?.let { File(it) }, page)
+                    val pdfBitmap = this.getPdfBitmap(pdfPath?.let { File(it) }, page)
                     // A page that yields a null bitmap is skipped silently, so list positions can
                     // stop matching page numbers; clicks therefore pass the stored number, not the
                     // position.

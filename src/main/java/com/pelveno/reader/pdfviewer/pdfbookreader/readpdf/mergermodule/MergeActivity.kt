@@ -41,16 +41,16 @@ class MergeActivity : BaseActivity() {
         readMergePref()
         // A null settings object or null flag compares unequal to true, so missing remote config
         // hides the ad.
-        if ( RemoteClient.remoteAdSettings?.mergeNativeId?.value==true) {
+        if ( RemoteClient.remoteAdSettings?.MergeNativeId?.value==true) {
             refreshAd( binding.adFrameLayoutLoadLarge.shimmerContainerSetting, R.layout.native_ad_for_bottom_sheet, binding.adFrameLayoutLoadLarge.adFrameLayout,resources.getString(R.string.nativeAd_merge))
         } else {
-            beGone(binding.adFrameLayoutLoadLarge.nativeAdLayout)
-            beGone(binding.adFrameLayoutLoadLarge.adFrameLayout)
+            binding.adFrameLayoutLoadLarge.nativeAdLayout.beGone()
+            binding.adFrameLayoutLoadLarge.adFrameLayout.beGone()
         }
         binding.include7.headerText.text=getString(R.string.merge)
         binding.include7.backBtn.setOnClickListener {
             onBackPressed()
-            disableMultiClick(this, it)
+            this.disableMultiClick(it)
         }
 
         // The shared list is emptied so each new screen starts with no selected files.
@@ -74,7 +74,7 @@ class MergeActivity : BaseActivity() {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
             intent.setAction(Intent.ACTION_GET_CONTENT)
             documentPickerLauncher.launch(intent)
-            disableMultiClick(this, it)
+            this.disableMultiClick(it)
         }
         binding.addMore.setOnClickListener {
             val intent = Intent()
@@ -82,27 +82,27 @@ class MergeActivity : BaseActivity() {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
             intent.setAction(Intent.ACTION_GET_CONTENT)
             documentPickerLauncher.launch(intent)
-            disableMultiClick(this, it)
+            this.disableMultiClick(it)
 
         }
 
         binding.mergePdf.setOnClickListener {
             // A merge needs at least two inputs; with zero or one selected nothing is started.
             if (pdfList.size <2){
-                showToast(this, "Select at least 2 files for merging!")
+                this.showToast("Select at least 2 files for merging!")
             }
             else{
 
-                ProgressDialog.startLoading(this, getString(R.string.processing))
+                with(ProgressDialog) { this@MergeActivity.startLoading(getString(R.string.processing)) }
                 // The merge runs on an IO thread because it copies and writes whole files. pdfList
                 // is passed as the same instance the adapter holds.
                 CoroutineScope(Dispatchers.IO).launch {
-                    mergePdfFiles(this@MergeActivity,pdfList)
+                    this@MergeActivity.mergePdfFiles(pdfList)
                 }.invokeOnCompletion {
                     // The completion handler runs on the worker thread, so dialog and activity
                     // calls are posted to the main thread.
                     runOnUiThread {
-                        ProgressDialog.dismiss(this)
+                        with(ProgressDialog) { this@MergeActivity.dismiss() }
                         startActivity(Intent(this, SavedFilesTabsActivity::class.java).apply {
                             // This extra tells SavedFilesTabsActivity which tab to open.
                             putExtra("openFragment", "MergedFiles")
@@ -112,7 +112,7 @@ class MergeActivity : BaseActivity() {
 
                 }
             }
-            disableMultiClick(this, it)
+            this.disableMultiClick(it)
         }
 
 
@@ -152,20 +152,20 @@ class MergeActivity : BaseActivity() {
         val addMoreLayout: ConstraintLayout =findViewById(R.id.addMoreLayout)
         // After the first successful pick the add-more controls replace the initial select-files
         // layout.
-        beVisible(addMoreLayout)
-        adFrameLayoutLoad?.let { beVisible(it)}
-        adFrameLayout?.let { beGone(it) }
-        beGone(binding.selectPdfFilesLayout)
+        addMoreLayout.beVisible()
+        adFrameLayoutLoad?.let { it.beVisible()}
+        adFrameLayout?.let { it.beGone() }
+        binding.selectPdfFilesLayout.beGone()
         // Purchasers never get a native ad loaded in the list header.
         if (!isAlreadyPurchased(this)) {
-            if ( RemoteClient.remoteAdSettings?.mergeNativeId?.value == true) {
+            if ( RemoteClient.remoteAdSettings?.MergeNativeId?.value == true) {
                 refreshAd(binding.adFrameLayoutLoad.shimmerContainerSetting, R.layout.native_ad_layout_for_index_list, binding.adFrameLayoutLoad.adFrame, resources.getString(R.string.nativeAd_merge))
             } else {
-                beGone(binding.adFrameLayoutLoad.shimmerContainerSetting)
-                beGone(binding.adFrameLayoutLoad.adFrame)
+                binding.adFrameLayoutLoad.shimmerContainerSetting.beGone()
+                binding.adFrameLayoutLoad.adFrame.beGone()
             }
         } else {
-            adFrameLayoutLoad?.let { beGone(it) }
+            adFrameLayoutLoad?.let { it.beGone() }
         }
 
         val fileUrisToMerge = ArrayList<String>()
@@ -183,13 +183,9 @@ class MergeActivity : BaseActivity() {
                     // fileUrisToMerge starts empty and only this loop fills it here, so index i is
                     // always the item added just above.
                     val fileName = localFileName(
-                        getFileNameByUri(this,
-                            fileUrisToMerge[i].toUri()))
-                    copyUriToExternalFilesDir(
-                        this,
-                        fileUrisToMerge[i].toUri(),
-                        fileName
-                    )
+                        this.getFileNameByUri(fileUrisToMerge[i].toUri()))
+                    this.copyUriToExternalFilesDir(fileUrisToMerge[i].toUri(),
+                        fileName)
 
                     val pdfFile = PdfModel(
                         fileName,
@@ -218,13 +214,9 @@ class MergeActivity : BaseActivity() {
             // A single file picked via intent.data has not been added yet; clip data items already were
             if (fileUrisToMerge.size==1 && data?.data != null){
                 val fileName = localFileName(
-                    getFileNameByUri(this,
-                        fileUrisToMerge[0].toUri()))
-                copyUriToExternalFilesDir(
-                    this,
-                    fileUrisToMerge[0].toUri(),
-                    fileName
-                )
+                    this.getFileNameByUri(fileUrisToMerge[0].toUri()))
+                this.copyUriToExternalFilesDir(fileUrisToMerge[0].toUri(),
+                    fileName)
 
                 val pdfFile = PdfModel(
                     fileName,

@@ -40,14 +40,12 @@ class CropActivity : AppCompatActivity() {
         setContentView(binding.root)
 
 
-        if (RemoteClient.remoteAdSettings?.scannerNativeId?.value==true)
+        if (RemoteClient.remoteAdSettings?.ScannerNativeId?.value==true)
         {
-            refreshAd(
-                this, binding.adFrameLayoutLoadIndex.shimmerContainerSetting,
+            this.refreshAd(binding.adFrameLayoutLoadIndex.shimmerContainerSetting,
                 R.layout.native_ad_layout_for_index_list,
                 binding.adFrameLayoutLoadIndex.adFrameLayout,
-                resources.getString(R.string.admob_native_ad_for_scanner)
-            )
+                resources.getString(R.string.admob_native_ad_for_scanner))
         }else{
             binding.adFrameLayoutLoadIndex.shimmerContainerSetting.beGone()
             binding.adFrameLayoutLoadIndex.adFrameLayout.beGone()
@@ -115,15 +113,15 @@ class CropActivity : AppCompatActivity() {
                 }
                 ivNextActivity.setOnClickListener {
                     setImages(mViewModel.idCardMultipleBmp)
-                    openFilterActivity(this@CropActivity, "SINGLE_ID_CARD")
-                    disableMultiClick(this@CropActivity, it)
+                    this@CropActivity.openFilterActivity("SINGLE_ID_CARD")
+                    this@CropActivity.disableMultiClick(it)
                 }
             }
         }
 
     }
 
-    private fun setFilterBitMaps(mutableList: MutableList<ScanResult?>) {
+    private fun setFilterBitMaps(mutableList: MutableList<ScanResult>) {
         // Runs on the IO dispatcher in a scope not tied to this activity, so the work goes on
         // after the filter screen opens. The 200 ms delay comes first, and each page is filtered
         // one after another.
@@ -236,8 +234,8 @@ class CropActivity : AppCompatActivity() {
                     setFilterBitMaps(mViewModel.idCardMultipleBmp)
                     // The filter screen opens straight away without waiting for filtering. Results
                     // are added to filteredBitmapList as they are produced.
-                    openFilterActivity(this@CropActivity, "DOUBLE_ID_CARD")
-                    disableMultiClick(this@CropActivity, it)
+                    this@CropActivity.openFilterActivity("DOUBLE_ID_CARD")
+                    this@CropActivity.disableMultiClick(it)
 
 
                 }
@@ -246,7 +244,7 @@ class CropActivity : AppCompatActivity() {
 
     }
 
-    private fun setImages(data: MutableList<ScanResult?>) {
+    private fun setImages(data: MutableList<ScanResult>) {
         with(binding) {
             for (i in data.indices) {
                 if (data[i] != null) {
@@ -338,8 +336,8 @@ class CropActivity : AppCompatActivity() {
                 binding.loading.root.visibility = View.VISIBLE
                 setImages(mViewModel.docMultipleImage)
                 setFilterBitMaps(mViewModel.docMultipleImage)
-                openFilterActivity(this@CropActivity, "DOCS")
-                disableMultiClick(this@CropActivity, it)
+                this@CropActivity.openFilterActivity("DOCS")
+                this@CropActivity.disableMultiClick(it)
 
             }
 

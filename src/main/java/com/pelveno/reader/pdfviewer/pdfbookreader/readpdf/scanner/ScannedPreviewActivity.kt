@@ -22,7 +22,7 @@ import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.beGone
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.disableMultiClick
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.showToast
 import com.evtavo.office.ads.ObjectClass
-import com.evtavo.office.ads.refreshAd
+import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.refreshAd
 import com.evtavo.office.remoteConfig.RemoteClient
 import org.koin.android.ext.android.inject
 import java.io.File
@@ -46,14 +46,11 @@ class ScannedPreviewActivity : AppCompatActivity(),
         initWork()
 /// start load ad index
         if (RemoteClient.remoteAdSettings != null) {
-            if (RemoteClient.remoteAdSettings?.scannerNativeId?.value == true) {
-                refreshAd(
-                    this@ScannedPreviewActivity,
-                    binding.adFrameLayoutLoadIndex.shimmerContainerSetting,
+            if (RemoteClient.remoteAdSettings?.ScannerNativeId?.value == true) {
+                this@ScannedPreviewActivity.refreshAd(binding.adFrameLayoutLoadIndex.shimmerContainerSetting,
                     R.layout.native_ad_layout_for_index_list,
                     binding.adFrameLayoutLoadIndex.adFrameLayout,
-                    resources.getString(R.string.admob_native_ad_for_scanner),
-                )
+                    resources.getString(R.string.admob_native_ad_for_scanner),)
             } else {
                 binding.adFrameLayoutLoadIndex.shimmerContainerSetting.beGone()
                 binding.adFrameLayoutLoadIndex.adFrameLayout.beGone()
@@ -88,11 +85,11 @@ class ScannedPreviewActivity : AppCompatActivity(),
         binding.ivSave.setOnClickListener {
             savePDFDocument()
 
-            disableMultiClick(this, it)
+            this.disableMultiClick(it)
         }
         binding.ivBack.setOnClickListener {
             onBackPressed()
-            disableMultiClick(this, it)
+            this.disableMultiClick(it)
         }
     }
 
@@ -266,7 +263,7 @@ class ScannedPreviewActivity : AppCompatActivity(),
                         if (mViewModel.docMultipleImage.size > 0) {
                             save(text)
                         } else {
-                            showToast(this, "No Scanned Items")
+                            this.showToast("No Scanned Items")
                         }
                     }
 
@@ -274,7 +271,7 @@ class ScannedPreviewActivity : AppCompatActivity(),
                         if (mViewModel.idCardMultipleBmp.size > 0) {
                             save(text)
                         } else {
-                            showToast(this, "No Scanned Items")
+                            this.showToast("No Scanned Items")
                         }
                     }
                 }

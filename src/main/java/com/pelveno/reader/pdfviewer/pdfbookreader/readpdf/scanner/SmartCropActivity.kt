@@ -30,7 +30,7 @@ class SmartCropActivity : AppCompatActivity() {
         initWork()
         // The native ad loads only when the remote flag is exactly true; a null setting or false
         // hides both the shimmer and the ad frame.
-        if (RemoteClient.remoteAdSettings?.scannerNativeId?.value == true) {
+        if (RemoteClient.remoteAdSettings?.ScannerNativeId?.value == true) {
             refreshAd(binding.adFrameLayoutLoadIndex.shimmerContainerSetting,R.layout.native_ad_layout_for_index_list,binding.adFrameLayoutLoadIndex.adFrameLayout,getString(R.string.admob_native_ad_for_scanner))
         }
         else {
@@ -75,7 +75,7 @@ class SmartCropActivity : AppCompatActivity() {
                         // Points are read after setToView loads the rotated bitmap, so they
                         // describe the rotated image, not the old one.
                         result.cropPoints = ivPreviewCrop.cropPoints
-                        result.setCroppedBitmap(ivPreviewCrop.crop())
+                        result.croppedBitmap = ivPreviewCrop.crop()
                     }
                 }
                 ivFit.setOnClickListener {
@@ -83,7 +83,7 @@ class SmartCropActivity : AppCompatActivity() {
                     // crop so the saved result matches the view.
                     ivPreviewCrop.setFullImgCrop()
                     mViewModel.idCardMultipleBmp[0]?.cropPoints = ivPreviewCrop.cropPoints
-                    mViewModel.idCardMultipleBmp[0]?.setCroppedBitmap(ivPreviewCrop.crop())
+                    mViewModel.idCardMultipleBmp[0]?.croppedBitmap = ivPreviewCrop.crop()
                 }
                 // disableMultiClick runs after moveToNext has started the next screen, to block a
                 // second launch from a quick double tap.
@@ -112,18 +112,18 @@ class SmartCropActivity : AppCompatActivity() {
                         // Rotation replaces the stored bitmap, so the crop points and the cropped
                         // result are rebuilt from the newly shown image.
                         mViewModel.idCardMultipleBmp[currentPos]?.cropPoints = ivPreviewCrop.cropPoints
-                        mViewModel.idCardMultipleBmp[currentPos]?.setCroppedBitmap(ivPreviewCrop.crop())
+                        mViewModel.idCardMultipleBmp[currentPos]?.croppedBitmap = ivPreviewCrop.crop()
                     }
                 }
                 ivFit.setOnClickListener {
                     ivPreviewCrop.setFullImgCrop()
                     mViewModel.idCardMultipleBmp[currentPos]?.cropPoints = ivPreviewCrop.cropPoints
-                    mViewModel.idCardMultipleBmp[currentPos]?.setCroppedBitmap(ivPreviewCrop.crop())
+                    mViewModel.idCardMultipleBmp[currentPos]?.croppedBitmap = ivPreviewCrop.crop()
                 }
                 ivNext.setOnClickListener {
                     // save current crop points at current position first
                     mViewModel.idCardMultipleBmp[currentPos]?.cropPoints = ivPreviewCrop.cropPoints
-                    mViewModel.idCardMultipleBmp[currentPos]?.setCroppedBitmap(ivPreviewCrop.crop())
+                    mViewModel.idCardMultipleBmp[currentPos]?.croppedBitmap = ivPreviewCrop.crop()
                     currentPos++
                     if (currentPos >= 0 && mViewModel.idCardMultipleBmp.size > currentPos) {
                         updateCount(currentPos, mViewModel.idCardMultipleBmp.size)
@@ -141,7 +141,7 @@ class SmartCropActivity : AppCompatActivity() {
                 ivPrev.setOnClickListener {
                     // save current crop points at current position first
                     mViewModel.idCardMultipleBmp[currentPos]?.cropPoints = ivPreviewCrop.cropPoints
-                    mViewModel.idCardMultipleBmp[currentPos]?.setCroppedBitmap(ivPreviewCrop.crop())
+                    mViewModel.idCardMultipleBmp[currentPos]?.croppedBitmap = ivPreviewCrop.crop()
                     currentPos--
                     if (currentPos >= 0 && mViewModel.idCardMultipleBmp.size > currentPos) {
                         updateCount(currentPos, mViewModel.idCardMultipleBmp.size)
@@ -180,7 +180,7 @@ class SmartCropActivity : AppCompatActivity() {
                 // The first page gets its points and cropped bitmap up front; later pages only get
                 // them when the user leaves them with Next or Prev.
                 mViewModel.docMultipleImage[currentPos]?.cropPoints = ivPreviewCrop.cropPoints
-                mViewModel.docMultipleImage[currentPos]?.setCroppedBitmap(ivPreviewCrop.crop())
+                mViewModel.docMultipleImage[currentPos]?.croppedBitmap = ivPreviewCrop.crop()
             }
             // This runs even when the list is empty, showing "1/0"; the listeners below index
             // position 0 and would throw on an empty list.
@@ -192,18 +192,18 @@ class SmartCropActivity : AppCompatActivity() {
                         mViewModel.docMultipleImage[currentPos]?.bitmap?.let { rotateBitmap(it) }
                     mViewModel.docMultipleImage[currentPos]?.bitmap?.let { setToView(it) }
                     mViewModel.docMultipleImage[currentPos]?.cropPoints = ivPreviewCrop.cropPoints
-                    mViewModel.docMultipleImage[currentPos]?.setCroppedBitmap(ivPreviewCrop.crop())
+                    mViewModel.docMultipleImage[currentPos]?.croppedBitmap = ivPreviewCrop.crop()
                 }
             }
             ivFit.setOnClickListener {
                 ivPreviewCrop.setFullImgCrop()
                 mViewModel.docMultipleImage[currentPos]?.cropPoints = ivPreviewCrop.cropPoints
-                mViewModel.docMultipleImage[currentPos]?.setCroppedBitmap(ivPreviewCrop.crop())
+                mViewModel.docMultipleImage[currentPos]?.croppedBitmap = ivPreviewCrop.crop()
             }
             ivNext.setOnClickListener {
                 // save current crop points at current position first
                 mViewModel.docMultipleImage[currentPos]?.cropPoints = ivPreviewCrop.cropPoints
-                mViewModel.docMultipleImage[currentPos]?.setCroppedBitmap(ivPreviewCrop.crop())
+                mViewModel.docMultipleImage[currentPos]?.croppedBitmap = ivPreviewCrop.crop()
                 currentPos++
                 if (currentPos >= 0 && mViewModel.docMultipleImage.size > currentPos) {
                     updateCount(currentPos, mViewModel.docMultipleImage.size)
@@ -218,7 +218,7 @@ class SmartCropActivity : AppCompatActivity() {
             ivPrev.setOnClickListener{
                 // save current crop points at current position first
                 mViewModel.docMultipleImage[currentPos]?.cropPoints = ivPreviewCrop.cropPoints
-                mViewModel.docMultipleImage[currentPos]?.setCroppedBitmap(ivPreviewCrop.crop())
+                mViewModel.docMultipleImage[currentPos]?.croppedBitmap = ivPreviewCrop.crop()
                 currentPos--
                 if (currentPos >= 0 && mViewModel.docMultipleImage.size > currentPos) {
                     updateCount(currentPos, mViewModel.docMultipleImage.size)

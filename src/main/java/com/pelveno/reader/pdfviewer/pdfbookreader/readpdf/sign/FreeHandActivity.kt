@@ -18,7 +18,7 @@ import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.sign.utils.SignatureUt
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.sign.utils.SignatureView
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.beGone
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.disableMultiClick
-import com.evtavo.office.ads.refreshAd
+import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils.exfuns.refreshAd
 import com.evtavo.office.remoteConfig.RemoteClient
 import org.koin.android.ext.android.inject
 
@@ -38,26 +38,23 @@ class FreeHandActivity : AppCompatActivity() {
 
         // The native ad loads only when remote settings enable it; a null settings object counts
         // as disabled, and then the ad views are hidden.
-        if (RemoteClient.getRemoteAdSettings()?.signatureNativeId?.value == true) {
-            refreshAd(
-                this,
-                findViewById(R.id.shimmerContainerSetting),
+        if (RemoteClient.remoteAdSettings?.SignatureNativeId?.value == true) {
+            this.refreshAd(findViewById(R.id.shimmerContainerSetting),
                 R.layout.native_ad_layout_for_index_list,
-                findViewById(R.id.adFrameLayout),
-                resources.getString(R.string.nativeAd_signature)
-            )
+                findViewById(R.id.ad_frame_layout),
+                resources.getString(R.string.nativeAd_signature))
         } else {
             findViewById<ShimmerFrameLayout>(R.id.shimmerContainerSetting).beGone()
-            findViewById<MaterialCardView>(R.id.adFrameLayout).beGone()
+            findViewById<MaterialCardView>(R.id.ad_frame_layout).beGone()
         }
 
-        findViewById<TextView>(R.id.titleTxt).text = getString(R.string.signature)
+        findViewById<TextView>(R.id.title_txt).text = getString(R.string.signature)
         signatureView = findViewById(R.id.inkSignatureOverlayView)
         // The slider value becomes the stroke width directly.
         findViewById<Slider>(R.id.strokeSlider).addOnChangeListener { slider, value, fromUser ->
             signatureView?.setStrokeWidth(value)
         }
-        findViewById<ImageView>(R.id.ivBack).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             finish()
             this@FreeHandActivity.disableMultiClick(it)
         }

@@ -63,9 +63,9 @@ class PhotoEditor : AppCompatActivity(){
         binding = ActivityPhotoEditorBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val googleIndex = RemoteClient.getRemoteAdSettings()?.scannerNativeId
+        val googleIndex = RemoteClient.remoteAdSettings?.ScannerNativeId
         if (googleIndex?.value == true) {
-            refreshAd(this, binding.adFrameLayoutLoadIndex.shimmerContainerSetting, R.layout.native_ad_layout_for_index_list, binding.adFrameLayoutLoadIndex.adFrameLayout, getString(R.string.admob_native_ad_for_scanner))
+            this.refreshAd(binding.adFrameLayoutLoadIndex.shimmerContainerSetting, R.layout.native_ad_layout_for_index_list, binding.adFrameLayoutLoadIndex.adFrameLayout, getString(R.string.admob_native_ad_for_scanner))
         } else {
             binding.adFrameLayoutLoadIndex.shimmerContainerSetting.beGone()
             binding.adFrameLayoutLoadIndex.adFrameLayout.beGone()
@@ -78,7 +78,7 @@ class PhotoEditor : AppCompatActivity(){
             val upAnim = AnimationUtils.loadAnimation(this, R.anim.slide_down)
             binding.filterimg.setColorFilter(ContextCompat.getColor(this, R.color.red))
             binding.levelimg.setColorFilter(ContextCompat.getColor(this, R.color.white))
-            if (binding.levelsV.isVisible) {
+            if (binding.levelsV.isVisible()) {
                 binding.filtersRV.beVisible()
                 binding.filtersRV.animation= downAnim
                 binding.levelsV.beGone()
@@ -91,7 +91,7 @@ class PhotoEditor : AppCompatActivity(){
             val upAnim = AnimationUtils.loadAnimation(this, R.anim.slide_down)
             binding.filterimg.setColorFilter(ContextCompat.getColor(this, R.color.white))
             binding.levelimg.setColorFilter(ContextCompat.getColor(this, R.color.red))
-            if (binding.filtersRV.isVisible) {
+            if (binding.filtersRV.isVisible()) {
                 binding.filtersRV.beGone()
                 binding.filtersRV.animation= upAnim
                 binding.levelsV.beVisible()
@@ -137,7 +137,7 @@ class PhotoEditor : AppCompatActivity(){
 
         // Filter taps always start from the first entry of the current image's filter list, so
         // filters replace each other instead of stacking.
-        filteradapter?.setFilterOnclick {
+        filteradapter?.filterOnclick = {
             try {
                 val bitmap =
                     (mViewModel.filteredBitmapList[currentPos][0] as FilterModel).bitmap
@@ -235,11 +235,11 @@ class PhotoEditor : AppCompatActivity(){
      */
     fun setImage(bitmap: Bitmap, imageList: List<CameraScanActivity.ScanResult?>) {
         Glide.with(this).asBitmap().load(bitmap).listener(object : RequestListener<Bitmap> {
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                 return false
             }
 
-            override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 binding.ivNextActivity.isEnabled = true
                 return false
             }

@@ -67,7 +67,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private var cameraSelector: CameraSelector? = null
     var magnifyingBmpImage: Bitmap? = null
 
-    var optionItemClick: ((item: PdfModel, dialog: AlertDialogUtils, adapter: PdfAdapter, list: List<PdfModel>) -> Unit)? =
+    var optionItemClick: ((item: PdfModel, dialog: AlertDialogUtils, adapter: PdfAdapter, list: MutableList<PdfModel>) -> Unit)? =
         null
 
     fun startCamera(
@@ -116,7 +116,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     )
                     cameraControl = camera?.cameraControl
                 } catch (e: Exception) {
-                    showToast(activity, "No Camera found in this device")
+                    activity.showToast("No Camera found in this device")
                 }
             }
             cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
@@ -176,7 +176,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                         }
 
                         override fun onError(exc: ImageCaptureException) {
-                            showToast(context, "Photo capture failed")
+                            context.showToast("Photo capture failed")
                         }
                     }
                 )
@@ -207,7 +207,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // selector that was bound has to be used here.
         cameraSelector?.let {
             val factory: MeteringPointFactory =
-                viewFinder.createMeteringPointFactory(it)
+                viewFinder.meteringPointFactory
             val point: MeteringPoint =
                 factory.createPoint(motionEvent.x, motionEvent.y)
             val action: FocusMeteringAction =
@@ -237,7 +237,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val img = Image.getInstance(list[0]?.uri.toString())
         val document = Document(img)
         val f = File(
-            getStorage(context, "scannedFiles"),
+            context.getStorage("scannedFiles"),
             name + "_" + SimpleDateFormat(
                 "yyyy-MM-dd-HH-mm-ss-SSS",
                 Locale.US
@@ -267,7 +267,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         list: List<String>,
         onComplete: (File) -> Unit
     ) {
-        exe.runWorker(worker = {
+        exe.runWorker(callback = {
             val file = File(path, fileName)
             val img = Image.getInstance(list[0])
             val document = Document(img)

@@ -90,7 +90,7 @@ open class InterstitialAdUpdatedForSplash {
      * Does nothing for buyers, and also does nothing when no ad has loaded yet.
      */
     fun showInterstitialAdNew(activity: Activity) {
-        if (activity.isAlreadyPurchased()){
+        if (isAlreadyPurchased(activity)){
             return
         }
         // The loaded ad is never cleared here, so a later call may try to show the same ad again.

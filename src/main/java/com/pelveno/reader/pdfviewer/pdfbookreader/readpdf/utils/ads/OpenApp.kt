@@ -65,7 +65,7 @@ class OpenApp(globalClass: GlobalClass) : Application.ActivityLifecycleCallbacks
         // destroyed.
         currentActivity?.apply {
 
-            if (!this.isAlreadyPurchased()) {
+            if (!isAlreadyPurchased(this)) {
                 if (isShowingAd && isAdAvailable()) {
                     // Only show ad if there is not already an app open ad currently showing
                     // and an ad is available.

@@ -30,7 +30,7 @@ fun Activity.showSortingDialog(
     sortingDialog.setContentView(R.layout.sorting_layout)
     sortingDialog.show()
 
-    val sortByName = sortingDialog.findViewById<TextView>(R.id.sortByName)
+    val sortByName = sortingDialog.findViewById<TextView>(R.id.sort_by_name)
     sortByName.setOnClickListener {
         // Lists of zero or one item are left unsorted, but the adapter is refreshed anyway.
         if (pdfList.size > 1) {
@@ -40,7 +40,7 @@ fun Activity.showSortingDialog(
         sortingDialog.dismiss()
     }
 
-    val sortBySize = sortingDialog.findViewById<TextView>(R.id.sortBySize)
+    val sortBySize = sortingDialog.findViewById<TextView>(R.id.sort_by_size)
     sortBySize.setOnClickListener {
         // A size string without a space or a number throws here; the exception is swallowed, the
         // list may end up partly sorted, and the dialog still closes.
@@ -74,14 +74,14 @@ fun Activity.showSortingDialog(
         sortingDialog.dismiss()
     }
 
-    val sortModified = sortingDialog.findViewById<TextView>(R.id.sortModified)
+    val sortModified = sortingDialog.findViewById<TextView>(R.id.sort_modified)
     sortModified.setOnClickListener {
         // No reordering happens here; the adapter is only refreshed.
         pdfListAdapter.notifyDataSetChanged()
         sortingDialog.dismiss()
     }
 
-    val sortByAccending = sortingDialog.findViewById<TextView>(R.id.sortByAccending)
+    val sortByAccending = sortingDialog.findViewById<TextView>(R.id.sort_by_accending)
     sortByAccending.setOnClickListener {
         if (pdfList.size > 1) {
             // Same name order as sortByName.
@@ -91,7 +91,7 @@ fun Activity.showSortingDialog(
         sortingDialog.dismiss()
     }
 
-    val sortByDecending = sortingDialog.findViewById<TextView>(R.id.sortByDecending)
+    val sortByDecending = sortingDialog.findViewById<TextView>(R.id.sort_by_decending)
     sortByDecending.setOnClickListener {
         if (pdfList.size > 1) {
             // Operands are swapped to give reverse name order.
@@ -101,7 +101,7 @@ fun Activity.showSortingDialog(
         sortingDialog.dismiss()
     }
 
-    val sortingClose = sortingDialog.findViewById<ImageView>(R.id.sortingClose)
+    val sortingClose = sortingDialog.findViewById<ImageView>(R.id.sorting_close)
     sortingClose.setOnClickListener {
         sortingDialog.dismiss()
     }

@@ -119,7 +119,7 @@ fun Context.passValidator(pdfModel: PdfModel) {
             val pdfPathUri = Uri.fromFile(File(pdfModel.pdfPath))
             // The hidden PDFView is used only to test the password. onLoad means it was accepted,
             // and the password is then handed to PdfViewActivity.
-            dialog.findViewById<PDFView>(R.id.tempView).fromUri(pdfPathUri)
+            dialog.findViewById<PDFView>(R.id.temp_view).fromUri(pdfPathUri)
                 .password(pass)
                 .onLoad {
                     dialog.dismiss()
@@ -161,7 +161,7 @@ fun Context.passValidator(path: String, onSuccess: () -> Unit) {
             showToast("Enter Password")
         } else {
             val pdfPathUri = Uri.fromFile(File(path))
-            dialog.findViewById<PDFView>(R.id.tempView).fromUri(pdfPathUri)
+            dialog.findViewById<PDFView>(R.id.temp_view).fromUri(pdfPathUri)
                 .password(pass)
                 .onLoad {
                     dialog.dismiss()
@@ -232,7 +232,7 @@ inline fun <reified A : Activity> Context.startActivitywithExtras(
     )
 
 fun RecyclerView.adapterAndManager(
-    adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>,
+    adapter: RecyclerView.Adapter<*>,
     isLinearHorizontal: Boolean = false
 ) {
     layoutManager =
@@ -437,7 +437,7 @@ fun createPdf(dest: String?, IMAGES: ArrayList<String>,context: Context) {
     val doc = com.itextpdf.text.Document(com.itextpdf.text.Image.getInstance(IMAGES[0]))
     PdfWriter.getInstance(
         doc,
-        FileOutputStream(getStorage(context, "scannedFiles") + "/" + dest)
+        FileOutputStream(context.getStorage("scannedFiles") + "/" + dest)
     )
     doc.open()
     for (img in IMAGES) {
@@ -649,7 +649,7 @@ fun Activity.isPDFEncrypted(file: String): Boolean {
 fun Activity.mergePdfFiles( selectedpdffiles:List<PdfModel>) {
     try {
         val document = com.itextpdf.text.Document()
-        val directory = File(getStorage(this,"MergedFiles"))
+        val directory = File(this.getStorage("MergedFiles"))
         if (!directory.exists()) {
             directory.mkdirs() // directory is created;
         }

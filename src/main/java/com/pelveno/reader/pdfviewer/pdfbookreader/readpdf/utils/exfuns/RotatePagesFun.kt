@@ -31,14 +31,14 @@ fun Activity.rotatePages(sourceFilePath: String?) {
             .createCustomDialogWithoutContent(this, R.string.rotate_pages)
             .customView(R.layout.dialog_rotate_pdf, true)
             .onPositive { materialDialog, _ ->
-                ProgressDialog.startLoading(this@rotatePages, this@rotatePages.getString(R.string.processing))
+                with(ProgressDialog) { this@rotatePages.startLoading(this@rotatePages.getString(R.string.processing)) }
                 val view = materialDialog.customView
                 // A checked id missing from the map yields 0, and with no button checked the id is
                 // -1, which also yields 0.
                 degree =
                     selectedRotationButton[view?.findViewById<RadioGroup>(R.id.rotation_angle)!!.checkedRadioButtonId]
                 val basePath =
-                    getStorage(this, "RotateFiles")
+                    this.getStorage("RotateFiles")
                 // The name drops everything after the last dot, so a source name with no dot makes
                 // substring throw.
                 val destPath =
@@ -58,7 +58,7 @@ fun Activity.rotatePages(sourceFilePath: String?) {
                 }.invokeOnCompletion {
                     // Completion may run off the main thread, so UI work is posted back.
                     runOnUiThread{
-                        ProgressDialog.dismiss(this@rotatePages)
+                        with(ProgressDialog) { this@rotatePages.dismiss() }
                         if (isSuccess == true) {
                             startActivity(
                                 Intent(

@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK (com.google.android.gms.ads), whose loads never fill: every load
+// answers with a no-fill error on the main looper and nothing is ever shown.
+package com.google.android.gms.ads
+
+abstract class AdListener {
+    open fun onAdLoaded() {}
+
+    open fun onAdFailedToLoad(loadAdError: LoadAdError) {}
+}
