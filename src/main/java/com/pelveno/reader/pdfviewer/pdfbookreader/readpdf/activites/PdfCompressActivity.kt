@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.ProgressRequestBody
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.R
@@ -131,7 +132,9 @@ class PdfCompressActivity : BaseActivity(), ProgressRequestBody.UploadCallbacks 
      * finishes the activity.
      */
     private fun getServerTask() {
-        val retrofit = Retrofit.Builder().baseUrl(getString(R.string.baseurl)).client(client).addConverterFactory(
+        // The callbacks below touch views and toasts, so they run on the main thread (Retrofit's
+        // default only on Android itself).
+        val retrofit = Retrofit.Builder().baseUrl(getString(R.string.baseurl)).client(client).callbackExecutor(ContextCompat.getMainExecutor(this)).addConverterFactory(
             GsonConverterFactory.create()).build()
         progressShow("Compressing file...","")
         retrofit.create(ClientRequest::class.java).getTaskServer().enqueue(object : Callback<GetServer> {
@@ -169,7 +172,7 @@ class PdfCompressActivity : BaseActivity(), ProgressRequestBody.UploadCallbacks 
             var progressRequestBody: ProgressRequestBody? = null
             // The upload goes to the host returned by the task server, not to baseurl, so it can
             // only run after getServerTask has filled currentserver.
-            val retrofit = Retrofit.Builder().baseUrl("https://${Constants.currentserver}").client(client).addConverterFactory(
+            val retrofit = Retrofit.Builder().baseUrl("https://${Constants.currentserver}").client(client).callbackExecutor(ContextCompat.getMainExecutor(this)).addConverterFactory(
                 GsonConverterFactory.create()).build()
             progressRequestBody = ProgressRequestBody(file, "application/pdf",this)
             val part: MultipartBody.Part = MultipartBody.Part.createFormData("file", file.name, progressRequestBody)
@@ -207,7 +210,7 @@ class PdfCompressActivity : BaseActivity(), ProgressRequestBody.UploadCallbacks 
 
 
     private fun processFile() {
-        val request = Retrofit.Builder().baseUrl("https://${Constants.currentserver}").client(client).addConverterFactory(GsonConverterFactory.create()).build()
+        val request = Retrofit.Builder().baseUrl("https://${Constants.currentserver}").client(client).callbackExecutor(ContextCompat.getMainExecutor(this)).addConverterFactory(GsonConverterFactory.create()).build()
             .create(ClientRequest::class.java)
         request.processFileForCompression(
             "compress",

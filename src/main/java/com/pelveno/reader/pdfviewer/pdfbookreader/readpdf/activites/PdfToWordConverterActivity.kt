@@ -14,6 +14,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.card.MaterialCardView
@@ -68,11 +69,11 @@ class PdfToWordConverterActivity : BaseActivity(), ProgressRequestBody.UploadCal
         if (RemoteClient.remoteAdSettings?.ConverterNativeId?.value == true) {
             this@PdfToWordConverterActivity.refreshAd(findViewById(R.id.shimmerContainerSetting),
                 R.layout.native_ad_for_bottom_sheet,
-                findViewById(R.id.adFrameLayout),
+                findViewById(R.id.ad_frame_layout),
                 resources.getString(R.string.nativeAd_converter))
         } else {
             findViewById<ShimmerFrameLayout>(R.id.shimmerContainerSetting).beGone()
-            findViewById<MaterialCardView>(R.id.adFrameLayout).beGone()
+            findViewById<MaterialCardView>(R.id.ad_frame_layout).beGone()
         }
         interceptor = TokenInterceptor()
         try {
@@ -86,18 +87,18 @@ class PdfToWordConverterActivity : BaseActivity(), ProgressRequestBody.UploadCal
         } catch (e: Exception) {
             this@PdfToWordConverterActivity.showToast(e.message.toString())
         }
-        findViewById<ImageView>(R.id.removeFile).setOnClickListener {
+        findViewById<ImageView>(R.id.remove_file).setOnClickListener {
             disableMultiClick(it)
             finish()
         }
         findViewById<TextView>(R.id.textViewFileTitle).text = fileName
-        findViewById<Button>(R.id.convertFileBtn).text = "Convert"
+        findViewById<Button>(R.id.convert_file_btn).text = "Convert"
         findViewById<TextView>(R.id.headerText).text = getString(R.string.converter)
         findViewById<ImageView>(R.id.backBtn).setOnClickListener {
             onBackPressed()
             disableMultiClick(it)
         }
-        findViewById<Button>(R.id.convertFileBtn).setOnClickListener {
+        findViewById<Button>(R.id.convert_file_btn).setOnClickListener {
             if (isNetworkAvailable()) {
                 // Files longer than 30,000,000 bytes are refused before any network call; filePath
                 // must be non-null here, or the !! throws.
@@ -106,10 +107,10 @@ class PdfToWordConverterActivity : BaseActivity(), ProgressRequestBody.UploadCal
                     // the cancel dialog instead of closing the screen.
                     isConvertingProcess = true
                     getServerTask()
-                    findViewById<Button>(R.id.convertFileBtn).visibility = View.GONE
-                    findViewById<CardView>(R.id.cardView_converting).visibility = View.GONE
-                    findViewById<CardView>(R.id.cardView_progress_converting).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.txt_view_converting_fileTitle).text = fileName
+                    findViewById<Button>(R.id.convert_file_btn).visibility = View.GONE
+                    findViewById<CardView>(R.id.card_view_converting).visibility = View.GONE
+                    findViewById<CardView>(R.id.card_view_progress_converting).visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.txt_view_converting_file_title).text = fileName
                     findViewById<TextView>(R.id.textViewFileTitle).text = fileName
 
                 } else this@PdfToWordConverterActivity.showToast("please select file up to 30Mb")
@@ -121,9 +122,12 @@ class PdfToWordConverterActivity : BaseActivity(), ProgressRequestBody.UploadCal
     }
 
     private fun getServerTask() {
+        // The callbacks below touch views and toasts, so they run on the main thread (Retrofit's
+        // default only on Android itself).
         val retrofit = Retrofit.Builder()
             .baseUrl(getString(R.string.baseurl))
             .client(client)
+            .callbackExecutor(ContextCompat.getMainExecutor(this))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         progressShow("Converting file...", "")
@@ -170,6 +174,7 @@ class PdfToWordConverterActivity : BaseActivity(), ProgressRequestBody.UploadCal
             val retrofit: Retrofit = Retrofit.Builder()
                 .baseUrl("https://" + Constants.currentserver)
                 .client(client)
+                .callbackExecutor(ContextCompat.getMainExecutor(this))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
             // This activity is passed as the upload callback, so onProgressUpdate receives the
@@ -221,6 +226,7 @@ class PdfToWordConverterActivity : BaseActivity(), ProgressRequestBody.UploadCal
         val retrofit = Retrofit.Builder()
             .baseUrl("https://" + Constants.currentserver)
             .client(client)
+            .callbackExecutor(ContextCompat.getMainExecutor(this))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         // The parameters are positional and must stay in the order the ClientRequest method
@@ -351,7 +357,7 @@ class PdfToWordConverterActivity : BaseActivity(), ProgressRequestBody.UploadCal
             }
 
             override fun onFileDownloadCompleted() {
-                findViewById<CardView>(R.id.cardView_progress_converting).visibility = View.GONE
+                findViewById<CardView>(R.id.card_view_progress_converting).visibility = View.GONE
                 findViewById<CardView>(R.id.lottieAnimationDone).visibility = View.VISIBLE
                 // The results screen opens only while the conversion is still marked active; once
                 // "Yes" in the cancel dialog clears the flag, a finished download does not

@@ -34,10 +34,10 @@ class MagnifyingActivity : AppCompatActivity() {
         val remoteAdSettings = RemoteClient.remoteAdSettings
         // A null settings object or flag hides the ad views, the same as false.
         if (remoteAdSettings?.MagnifyNativeId?.value == true) {
-            this.refreshAd(findViewById<ShimmerFrameLayout>(R.id.shimmerContainerSetting),R.layout.native_ad_layout_for_index_list, findViewById<MaterialCardView>(R.id.adFrameLayout),resources.getString(R.string.nativeAd_magnify))
+            this.refreshAd(findViewById<ShimmerFrameLayout>(R.id.shimmerContainerSetting),R.layout.native_ad_layout_for_index_list, findViewById<MaterialCardView>(R.id.ad_frame_layout),resources.getString(R.string.nativeAd_magnify))
         }else{
             findViewById<ShimmerFrameLayout>(R.id.shimmerContainerSetting).beGone()
-            findViewById<MaterialCardView>(R.id.adFrameLayout).beGone()
+            findViewById<MaterialCardView>(R.id.ad_frame_layout).beGone()
         }
 
 
