@@ -56,11 +56,11 @@ class SavedFilesTabsActivity : AppCompatActivity() {
         if ((RemoteClient.remoteAdSettings != null) && (RemoteClient.remoteAdSettings?.SavedNativeId != null) && (RemoteClient.remoteAdSettings?.SavedNativeId?.value == true)) {
             this.refreshAd(findViewById(R.id.shimmerContainerSetting),
                 R.layout.native_ad_layout_for_index_list,
-                findViewById(R.id.adFrameLayout),
+                findViewById(R.id.ad_frame_layout),
                 resources.getString(R.string.nativeAd_saved))
         }else{
             findViewById<ShimmerFrameLayout>(R.id.shimmerContainerSetting).beGone()
-            findViewById<MaterialCardView>(R.id.adFrameLayout).beGone()
+            findViewById<MaterialCardView>(R.id.ad_frame_layout).beGone()
         }
 
         findViewById<TabLayout>(R.id.tabLayout).apply {
