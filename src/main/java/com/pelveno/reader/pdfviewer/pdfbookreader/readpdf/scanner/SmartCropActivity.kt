@@ -88,6 +88,8 @@ class SmartCropActivity : AppCompatActivity() {
                 // disableMultiClick runs after moveToNext has started the next screen, to block a
                 // second launch from a quick double tap.
                 ivNextActivity.setOnClickListener {
+                    mViewModel.idCardMultipleBmp[0]?.cropPoints = ivPreviewCrop.cropPoints
+                    mViewModel.idCardMultipleBmp[0]?.croppedBitmap = ivPreviewCrop.crop()
                     moveToNext()
                     disableMultiClick(it)
                 }
@@ -154,6 +156,8 @@ class SmartCropActivity : AppCompatActivity() {
                     }
                 }
                 ivNextActivity.setOnClickListener {
+                    mViewModel.idCardMultipleBmp[currentPos]?.cropPoints = ivPreviewCrop.cropPoints
+                    mViewModel.idCardMultipleBmp[currentPos]?.croppedBitmap = ivPreviewCrop.crop()
                     moveToNext()
                     disableMultiClick(it)
                 }
@@ -178,7 +182,7 @@ class SmartCropActivity : AppCompatActivity() {
             if (mViewModel.docMultipleImage.isNotEmpty()) {
                 mViewModel.docMultipleImage[currentPos]?.bitmap?.let { setToView(it) }
                 // The first page gets its points and cropped bitmap up front; later pages only get
-                // them when the user leaves them with Next or Prev.
+                // them when the user leaves them with Next, Prev or done.
                 mViewModel.docMultipleImage[currentPos]?.cropPoints = ivPreviewCrop.cropPoints
                 mViewModel.docMultipleImage[currentPos]?.croppedBitmap = ivPreviewCrop.crop()
             }
@@ -232,6 +236,10 @@ class SmartCropActivity : AppCompatActivity() {
                 }
             }
             ivNextActivity.setOnClickListener {
+                mViewModel.docMultipleImage.getOrNull(currentPos)?.let { page ->
+                    page.cropPoints = ivPreviewCrop.cropPoints
+                    page.croppedBitmap = ivPreviewCrop.crop()
+                }
                 moveToNext()
                 disableMultiClick(it)
             }
