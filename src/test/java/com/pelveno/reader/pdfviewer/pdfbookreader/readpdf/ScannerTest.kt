@@ -6,10 +6,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Point
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -26,6 +28,7 @@ import me.pqpo.smartcropperlib.view.CropImageView
 import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -124,6 +127,10 @@ class ScannerTest : AppTest() {
         assertEquals(ImageViewer::class.java.name, viewer.component?.className)
         assertEquals(1, viewer.getIntExtra("bitmap", -1))
         assertEquals("DOCS", viewer.getStringExtra("type"))
+        val image = open(ImageViewer::class.java, viewer)
+        assertEquals("Page no. 2", image.findViewById<TextView>(R.id.fileName).text.toString())
+        assertSame(model.docMultipleImage[1].editedBitmap,
+            (image.findViewById<ImageView>(R.id.image).drawable as BitmapDrawable).bitmap)
 
         preview.findViewById<View>(R.id.ivSave).performClick()
         val dialog = ShadowDialog.getLatestDialog()
