@@ -25,7 +25,6 @@ import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.activites.PdfViewActiv
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.activites.SelectPdfFiles
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.activites.SubscriptionActivity
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.models.PdfModel
-import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.roomdatabase.entities.FavouritePdfEntity
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.roomdatabase.repository.FavouriteRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -133,8 +132,12 @@ class MainScreenTest : AppTest() {
     fun rowMenuSharesShowsDetailsAndDeleteRemovesFileRowAndFavourite() {
         val alpha = pdf("alpha.pdf")
         val beta = pdf("beta.pdf")
-        FavouriteRepository.getInstance(app).insertFav(FavouritePdfEntity(pdfPath = alpha.absolutePath, pdfName = "alpha.pdf"))
         val index = startIndex(alpha, beta)
+        // Starred in the viewer once the list is shown.
+        row(index, "alpha.pdf").performClick()
+        Robolectric.buildActivity(PdfViewActivity::class.java, shadowOf(index).nextStartedActivity).setup().get()
+            .findViewById<View>(R.id.pdf_view_fav).performClick()
+        assertTrue(FavouriteRepository.getInstance(app).isFav(alpha.absolutePath))
         fun menu(action: Int) {
             row(index, "alpha.pdf").findViewById<View>(R.id.popup_menu).performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(action).performClick()

@@ -10,8 +10,10 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -36,8 +38,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
@@ -77,8 +79,6 @@ class ScannerTest : AppTest() {
     }
 
     private fun openCamera(): CameraScanActivity {
-        // The device's shared storage, where the camera keeps its photos (externalMediaDirs).
-        ShadowEnvironment.addExternalDir("storage")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val scan = Robolectric.buildActivity(PdfScanActivity::class.java).setup().get()
         scan.findViewById<View>(R.id.starScanBtn).performClick()
@@ -86,6 +86,7 @@ class ScannerTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun twoDocumentPhotosCroppedAndFilteredSaveAsTwoPagePdfListedOnScanned() {
         val camera = openCamera()
         val model = camera.mViewModel
@@ -116,6 +117,7 @@ class ScannerTest : AppTest() {
         val page = model.docMultipleImage[0]
         val grey = waitFor { page.editedBitmap.takeIf { it !== page.croppedBitmap } }.getPixel(10, 10)
         assertTrue(Color.red(grey) == Color.green(grey) && Color.green(grey) == Color.blue(grey))
+        assertTrue("the photo's grey, not a blank page", Color.red(grey) in 60..200)
         later()
         editor.findViewById<View>(R.id.ivNextActivity).performClick()
 
@@ -153,6 +155,34 @@ class ScannerTest : AppTest() {
         waitFor { rows.adapter?.takeIf { it.itemCount > 0 } }
         assertEquals(pdf.name, rows.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<TextView>(R.id.pdf_name).text.toString())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun contrastBarGivesThePageTheContrastThePreviewShows() {
+        val model = GlobalContext.get().get<MainViewModel>()
+        // Ink (80) on the left half, paper (180) on the right: a spread of 100.
+        val page = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.rgb(180, 180, 180))
+            for (x in 0 until 20) for (y in 0 until 40) setPixel(x, y, Color.rgb(80, 80, 80))
+        }
+        model.docMultipleImage.add(CameraScanActivity.ScanResult(bitmap = page, croppedBitmap = page))
+        val editor = Robolectric.buildActivity(PhotoEditor::class.java, Intent().putExtra("FROM_SCAN", "DOCS")).setup().get()
+        val before = waitFor { model.docMultipleImage[0].editedBitmap.takeIf { it !== page } }
+
+        // A finger drags the bar to step 6, one step up (the preview doubles the spread), and lets go.
+        val bar = editor.findViewById<SeekBar>(R.id.contrastBar)
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * 6f / bar.max
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0)
+            bar.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        assertEquals(6, bar.progress)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val edited = waitFor { model.docMultipleImage[0].editedBitmap.takeIf { it !== before } }
+        val spread = Color.red(edited.getPixel(30, 10)) - Color.red(edited.getPixel(10, 10))
+        assertTrue("spread $spread", spread in 195..205)
     }
 
     private fun openPreview(name: String?): ScannedPreviewActivity {

@@ -3,6 +3,7 @@ package com.pelveno.reader.pdfviewer.pdfbookreader.readpdf
 import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -50,6 +52,7 @@ class SignatureTest : AppTest() {
     ).setup().get()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun strokesThenSaveReturnsImageFile() {
         val activity = freeHand()
         drawStroke(activity)
@@ -57,9 +60,10 @@ class SignatureTest : AppTest() {
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val file = File(shadowOf(activity).resultIntent.getStringExtra("FileName")!!)
-        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(file.absolutePath, bounds)
-        assertTrue(bounds.outWidth > 0 && bounds.outHeight > 0)
+        val image = BitmapFactory.decodeFile(file.absolutePath)
+        assertTrue(image.width > 0 && image.height > 0)
+        // The stroke is drawn: the image is not blank.
+        assertTrue((0 until image.width).any { x -> (0 until image.height).any { y -> Color.alpha(image.getPixel(x, y)) > 0 } })
         assertTrue(activity.isFinishing)
     }
 

@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
+import java.text.SimpleDateFormat
 
 @RunWith(RobolectricTestRunner::class)
 class ToolsTest : AppTest() {
@@ -207,6 +208,34 @@ class ToolsTest : AppTest() {
         val reader = PdfReader(File(rotate.getExternalFilesDir("RotateFiles"), name).path)
         assertEquals(listOf(90, 180), (1..reader.numberOfPages).map { reader.getPageRotation(it) })
         reader.close()
+    }
+
+    @Test
+    fun lockedPdfIsNotRotatedAndSaysItIsPasswordProtected() {
+        val locked = makePdf(File(app.cacheDir, "locked.pdf"), 1, password = "secret")
+        val rotate = Robolectric.buildActivity(RotatePdfActivity::class.java, Intent(app, RotatePdfActivity::class.java)
+            .putExtra("pdfName", locked.name).putExtra("pdfPath", locked.path)).setup().get()
+        rotate.findViewById<View>(R.id.convertFileBtn).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<RadioButton>(R.id.deg90).performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the job to end") { rotate.isFinishing }
+        assertTrue(ShadowToast.showedToast(rotate.getString(R.string.encrypted_pdf)))
+        assertTrue(rotate.getExternalFilesDir("RotateFiles")!!.list()!!.isEmpty())
+    }
+
+    @Test
+    fun savedFileDetailsShowTheFilesOwnDate() {
+        val file = File(app.getExternalFilesDir("RotateFiles"), "old.pdf").apply { writeText("x") }
+        file.setLastModified(SimpleDateFormat("dd/MM/yyyy").parse("02/01/2020")!!.time)
+        val saved = Robolectric.buildActivity(SavedFilesTabsActivity::class.java,
+            Intent(app, SavedFilesTabsActivity::class.java).putExtra("openFragment", "RotateFiles")).setup().get()
+        assertEquals(listOf("old.pdf"), shownNames(saved))
+        saved.supportFragmentManager.findFragmentById(R.id.convertedFilesFragmentContainer)!!.requireView()
+            .findViewById<View>(R.id.popup_menu).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bsDetails).performClick()
+        assertEquals("Last modified: 02/01/2020",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.detail_lastModified).text.toString())
     }
 
     @Test

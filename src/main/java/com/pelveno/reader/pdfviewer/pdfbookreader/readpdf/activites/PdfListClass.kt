@@ -70,8 +70,6 @@ open class PdfListClass : BaseActivity(), PdfAdapter.OnPdfItemClik,
     private fun initilization() {
         dialogUtils = AlertDialogUtils(this, this)
         favouriteRepository = FavouriteRepository.getInstance(this)
-        // This is a snapshot taken at start-up; deleteFromFav only sees favourites that existed at
-        // this point.
         favEntityList = favouriteRepository.retrieveAllFav()
         pdfList.clear()
         // The adapter is built only once and keeps a reference to pdfList, so later changes to
@@ -383,7 +381,7 @@ open class PdfListClass : BaseActivity(), PdfAdapter.OnPdfItemClik,
     private fun deleteFromFav(pdfPath: String) {
         // Every favourite whose path matches is removed, so duplicate entries for the same file
         // are all deleted.
-        favEntityList.forEach {
+        favouriteRepository.retrieveAllFav().forEach {
             if (it.pdfPath == pdfPath) favouriteRepository.deleteFav(it)
         }
     }

@@ -95,7 +95,7 @@ open class GetPdfFilesFromStorage(
                             activity.sizeFormatter(files[i].length()),
                             false,
                             false,
-                            dir.lastModified().millisToDate().formatToDMY()
+                            files[i].lastModified().millisToDate().formatToDMY()
                         )
                         fileList.add(pdf)
                     }
@@ -121,7 +121,7 @@ open class GetPdfFilesFromStorage(
                             UtilsPaths.convertSize(files[i].length()).toString(),
                             false,
                             false,
-                            dir.lastModified().millisToDate().formatToDMY()
+                            files[i].lastModified().millisToDate().formatToDMY()
                         )
                         Log.e("Files_" ,files[i].path)
                         fileList.add(pdf)

@@ -1,7 +1,9 @@
 package com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.scanner.photo_filters
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.ColorMatrix
+import android.graphics.Paint
 import android.os.Bundle
 import android.view.animation.AnimationUtils
 import android.widget.SeekBar
@@ -507,6 +509,12 @@ class PhotoEditor : AppCompatActivity(){
         return BrightnessUtil.changeBitmapContrastBrightness(this, 1f, brightness)
     }
 
+    /** The contrast filter of the preview, drawn into a new bitmap. */
+    fun Bitmap.changeContrast(contrast: Float): Bitmap =
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also {
+            Canvas(it).drawBitmap(this, 0f, 0f, Paint().apply { colorFilter = ColorFilterGenerator.adjustContrast(contrast) })
+        }
+
     /**
      * Reads whatever drawable the preview holds at the moment, including a Glide-loaded one.
      */
@@ -547,12 +555,12 @@ class PhotoEditor : AppCompatActivity(){
             override fun onStartTrackingTouch(p0: SeekBar?) {}
 
             // The short delay lets the last progress callback land before the bitmap is rewritten.
-            // The contrast value is passed to changeBrightness as its brightness argument, and the
-            // result replaces currentBitmap, so repeated drags compound.
+            // The contrast that the preview shows is applied to the pixels, and the result replaces
+            // currentBitmap, so repeated drags compound.
             override fun onStopTrackingTouch(p0: SeekBar?) {
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(100)
-                    var image = currentBitmap?.changeBrightness(contrastF)
+                    var image = currentBitmap?.changeContrast(contrastF)
                     currentBitmap = image
                     // Filter 0 is passed, so the result is shown unfiltered.
                     currentBitmap?.let { filteredPhoto(it, 0 ,imageList) }

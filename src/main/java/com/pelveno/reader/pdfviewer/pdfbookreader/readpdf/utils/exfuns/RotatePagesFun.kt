@@ -102,7 +102,7 @@ private fun rotatePDFPages(activity: Activity, degrees: Int, pdfPath: String, de
         reader.close()
     } catch (e: Exception) {
         e.printStackTrace()
-        activity.showToast(activity.getString(R.string.encrypted_pdf))
+        activity.runOnUiThread { activity.showToast(activity.getString(R.string.encrypted_pdf)) }
         return false
     }
     return true
