@@ -2,6 +2,7 @@ package com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.utils
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.ColorFilter
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
@@ -21,9 +22,13 @@ object BrightnessUtil {
                 0f, 0f, 0f, 1f, 0f
             )
         )
+        return applyColorFilter(bmp, ColorMatrixColorFilter(colorMatrix))
+    }
+
+    /** Returns a new bitmap: [bmp] drawn through [filter]. */
+    fun applyColorFilter(bmp: Bitmap, filter: ColorFilter): Bitmap {
         val result = Bitmap.createBitmap(bmp.width, bmp.height, Bitmap.Config.ARGB_8888)
-        val paint = Paint().apply { colorFilter = ColorMatrixColorFilter(colorMatrix) }
-        Canvas(result).drawBitmap(bmp, 0f, 0f, paint)
+        Canvas(result).drawBitmap(bmp, 0f, 0f, Paint().apply { colorFilter = filter })
         return result
     }
 }

@@ -1,9 +1,7 @@
 package com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.scanner.photo_filters
 
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.ColorMatrix
-import android.graphics.Paint
 import android.os.Bundle
 import android.view.animation.AnimationUtils
 import android.widget.SeekBar
@@ -511,9 +509,7 @@ class PhotoEditor : AppCompatActivity(){
 
     /** The contrast filter of the preview, drawn into a new bitmap. */
     fun Bitmap.changeContrast(contrast: Float): Bitmap =
-        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also {
-            Canvas(it).drawBitmap(this, 0f, 0f, Paint().apply { colorFilter = ColorFilterGenerator.adjustContrast(contrast) })
-        }
+        BrightnessUtil.applyColorFilter(this, ColorFilterGenerator.adjustContrast(contrast))
 
     /**
      * Reads whatever drawable the preview holds at the moment, including a Glide-loaded one.
