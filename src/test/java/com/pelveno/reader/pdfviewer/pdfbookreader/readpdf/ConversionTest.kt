@@ -1,10 +1,12 @@
 package com.pelveno.reader.pdfviewer.pdfbookreader.readpdf
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
+import androidx.appcompat.app.AlertDialog
 import com.itextpdf.text.pdf.PdfReader
 import com.itextpdf.text.pdf.parser.PdfTextExtractor
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.activites.MoreActivity
@@ -15,6 +17,7 @@ import conversionserver.ConversionServer
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.RandomAccessFile
@@ -100,6 +104,24 @@ class ConversionTest : AppTest() {
         val saved = activity.getExternalFilesDir("WordFiles")!!.listFiles()!!.single()
         val text = XWPFDocument(saved.inputStream()).use { doc -> doc.paragraphs.joinToString("\n") { it.text } }
         assertTrue(text, text.contains("Report page 1.") && text.contains("Report page 2."))
+    }
+
+    @Test
+    fun cancellingInTheExitDialogStopsTheJobAndSavesNothing() {
+        for ((screen, folder) in listOf(PdfCompressActivity::class.java to "CompressedFiles",
+                PdfToWordConverterActivity::class.java to "WordFiles")) {
+            val activity = pressConvert(screen, cachePdf("long.pdf", 2))
+            activity.onBackPressed()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(MoreActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+            repeat(30) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(100)
+            }
+            assertNull(shadowOf(activity).nextStartedActivity)
+            assertEquals(0, activity.getExternalFilesDir(folder)!!.listFiles()!!.size)
+        }
     }
 
     @Test

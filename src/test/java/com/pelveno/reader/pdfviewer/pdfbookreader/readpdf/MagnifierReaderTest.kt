@@ -85,7 +85,7 @@ class MagnifierReaderTest : AppTest() {
         val list = pages.findViewById<RecyclerView>(R.id.pdfImagesRev)
         waitFor(pages) { list.adapter != null }
         val rows = rows(list)
-        assertEquals(listOf("Page No.0", "Page No.1", "Page No.2"), rows.map { it.findViewById<TextView>(R.id.pageNoTv).text.toString() })
+        assertEquals(listOf("Page No.1", "Page No.2", "Page No.3"), rows.map { it.findViewById<TextView>(R.id.pageNoTv).text.toString() })
         assertEquals(listOf(200, 300, 400), rows.map {
             (it.findViewById<ImageView>(R.id.preview_iv).drawable as BitmapDrawable).bitmap.width
         })

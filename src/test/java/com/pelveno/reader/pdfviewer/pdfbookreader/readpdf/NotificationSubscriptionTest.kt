@@ -45,7 +45,7 @@ class NotificationSubscriptionTest : AppTest() {
     }
 
     private fun getStarted(): Intent {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE)
         val splash = Robolectric.buildActivity(Splash::class.java).setup().get()
         shadowOf(splash.mainLooper).idleFor(Duration.ofSeconds(7))
         splash.findViewById<View>(R.id.getStartedBtn).performClick()
@@ -100,6 +100,19 @@ class NotificationSubscriptionTest : AppTest() {
 
         screen.onBackPressed()
         assertEquals(IndexActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun leavingBeforeTheImageLoadsDropsTheLoad() {
+        val png = File(app.cacheDir, "late.png")
+        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png)
+        push("Tip", "Scan receipts", png.absolutePath)
+        val screen = Robolectric.buildActivity(Notification::class.java).create().destroy().get()
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertNull(screen.imagePath)
     }
 
     @Test

@@ -78,6 +78,17 @@ class ScannerTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** A finger drags [bar] to [step] and lets go. */
+    private fun releaseAt(bar: SeekBar, step: Int) {
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * step.toFloat() / bar.max
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0)
+            bar.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
     private fun openCamera(): CameraScanActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val scan = Robolectric.buildActivity(PdfScanActivity::class.java).setup().get()
@@ -118,6 +129,15 @@ class ScannerTest : AppTest() {
         val grey = waitFor { page.editedBitmap.takeIf { it !== page.croppedBitmap } }.getPixel(10, 10)
         assertTrue(Color.red(grey) == Color.green(grey) && Color.green(grey) == Color.blue(grey))
         assertTrue("the photo's grey, not a blank page", Color.red(grey) in 60..200)
+        // Brightness keeps the chosen filter, and the same step given twice gives the same page.
+        val greyPage = page.editedBitmap
+        releaseAt(editor.findViewById(R.id.brightnessBar), 7)
+        val once = waitFor { page.editedBitmap.takeIf { it !== greyPage } }
+        val bright = once.getPixel(10, 10)
+        assertTrue(Color.red(bright) == Color.green(bright) && Color.green(bright) == Color.blue(bright))
+        assertTrue(Color.red(bright) > Color.red(grey))
+        releaseAt(editor.findViewById(R.id.brightnessBar), 7)
+        assertEquals(bright, waitFor { page.editedBitmap.takeIf { it !== once } }.getPixel(10, 10))
         later()
         editor.findViewById<View>(R.id.ivNextActivity).performClick()
 
@@ -170,19 +190,78 @@ class ScannerTest : AppTest() {
         val editor = Robolectric.buildActivity(PhotoEditor::class.java, Intent().putExtra("FROM_SCAN", "DOCS")).setup().get()
         val before = waitFor { model.docMultipleImage[0].editedBitmap.takeIf { it !== page } }
 
-        // A finger drags the bar to step 6, one step up (the preview doubles the spread), and lets go.
+        // Step 6 is one step up: the preview doubles the spread.
         val bar = editor.findViewById<SeekBar>(R.id.contrastBar)
-        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * 6f / bar.max
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0)
-            bar.dispatchTouchEvent(event)
-            event.recycle()
-        }
+        releaseAt(bar, 6)
         assertEquals(6, bar.progress)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         val edited = waitFor { model.docMultipleImage[0].editedBitmap.takeIf { it !== before } }
         val spread = Color.red(edited.getPixel(30, 10)) - Color.red(edited.getPixel(10, 10))
         assertTrue("spread $spread", spread in 195..205)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun eachPageIsEditedFromItsOwnImageWhilePagesChange() {
+        val model = GlobalContext.get().get<MainViewModel>()
+        fun photo(width: Int, height: Int) = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            .apply { eraseColor(Color.rgb(200, 120, 40)) }
+        // Only the first page was cropped.
+        val crop = photo(200, 100)
+        model.docMultipleImage.add(CameraScanActivity.ScanResult(bitmap = photo(400, 300), croppedBitmap = crop))
+        model.docMultipleImage.add(CameraScanActivity.ScanResult(bitmap = photo(300, 400)))
+        model.docMultipleImage.forEach {
+            model.filteredBitmapList.add(model.getFilters(RuntimeEnvironment.getApplication(), it.croppedBitmap ?: it.bitmap!!))
+        }
+        val controller = Robolectric.buildActivity(PhotoEditor::class.java, Intent().putExtra("FROM_SCAN", "DOCS")).setup()
+        val editor = controller.get()
+        val first = waitFor { model.docMultipleImage[0].editedBitmap.takeIf { it !== crop } }
+        assertEquals(200, first.width)
+
+        // A filter tapped on the first page, then the next page before the filter is done.
+        later()
+        val filters = editor.findViewById<RecyclerView>(R.id.filtersRV)
+        filters.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.filterselectimgcard).performClick()
+        val second = model.docMultipleImage[1].editedBitmap
+        editor.findViewById<View>(R.id.ivNext).performClick()
+        val grey = waitFor { model.docMultipleImage[0].editedBitmap.takeIf { it !== first } }.getPixel(10, 10)
+        assertTrue(Color.red(grey) == Color.green(grey) && Color.green(grey) == Color.blue(grey))
+        assertSame(second, model.docMultipleImage[1].editedBitmap)
+
+        // Leaving while a filter runs: a crash would reach the thread's uncaught exception handler.
+        var crash: Throwable? = null
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+        later()
+        filters.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.filterselectimgcard).performClick()
+        controller.pause().stop().destroy()
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertNull(crash)
+        assertSame(second, model.docMultipleImage[1].editedBitmap)
+    }
+
+    @Test
+    fun withNoPicturesTheCropButtonsDoNothingAndBackLeavesThePreview() {
+        val crop = Robolectric.buildActivity(SmartCropActivity::class.java, Intent().putExtra("FROM_SCAN", "DOCS")).setup().get()
+        for (id in listOf(R.id.ivRotate, R.id.ivFit, R.id.ivNext, R.id.ivPrev)) crop.findViewById<View>(id).performClick()
+        assertEquals("1/0", crop.findViewById<TextView>(R.id.tvCount).text.toString())
+
+        val preview = Robolectric.buildActivity(ScannedPreviewActivity::class.java, Intent().putExtra("FROM_SCAN", "DOCS")).setup().get()
+        preview.onBackPressed()
+        assertTrue(preview.isFinishing)
+    }
+
+    @Test
+    fun aScanSavesEvenWithNoCameraPicturesToClear() {
+        GlobalContext.get().get<MainViewModel>().docMultipleImage.add(
+            CameraScanActivity.ScanResult(editedBitmap = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888))
+        )
+        val preview = openPreview("Receipt")
+        assertEquals("scannedFiles", waitFor { shadowOf(preview).nextStartedActivity }.getStringExtra("openFragment"))
+        assertEquals(1, preview.getExternalFilesDir("scannedFiles")!!.list()!!.size)
     }
 
     private fun openPreview(name: String?): ScannedPreviewActivity {

@@ -56,7 +56,7 @@ class StartApp {
         open(shadowOf(splash).nextStartedActivity)
 
         println("The user allows the permissions; press Get Started again")
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE)
         splash.findViewById<View>(R.id.getStartedBtn).performClick()
         val subscription = open(shadowOf(splash).nextStartedActivity)
 

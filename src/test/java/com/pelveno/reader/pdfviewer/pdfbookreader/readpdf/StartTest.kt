@@ -33,9 +33,15 @@ class StartTest : AppTest() {
     }
 
     @Test
+    fun getStartedWithCameraAloneOpensPermissionScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        assertEquals(PermissionActivity::class.java.name, getStartedLeadsTo())
+    }
+
+    @Test
     fun getStartedWithPermissionsOnFirstRunOpensSubscription() {
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE)
         assertEquals(SubscriptionActivity::class.java.name, getStartedLeadsTo())
     }
 }

@@ -210,18 +210,45 @@ class ToolsTest : AppTest() {
         reader.close()
     }
 
-    @Test
-    fun lockedPdfIsNotRotatedAndSaysItIsPasswordProtected() {
-        val locked = makePdf(File(app.cacheDir, "locked.pdf"), 1, password = "secret")
+    /** Opens the rotate screen on [pdf] as SelectPdfFiles does and rotates it by 90 degrees. */
+    private fun rotateBy90(pdf: File): RotatePdfActivity {
         val rotate = Robolectric.buildActivity(RotatePdfActivity::class.java, Intent(app, RotatePdfActivity::class.java)
-            .putExtra("pdfName", locked.name).putExtra("pdfPath", locked.path)).setup().get()
+            .putExtra("pdfName", pdf.name).putExtra("pdfPath", pdf.path)).setup().get()
         rotate.findViewById<View>(R.id.convertFileBtn).performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<RadioButton>(R.id.deg90).performClick()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        return rotate
+    }
+
+    @Test
+    fun lockedPdfIsNotRotatedAndSaysItIsPasswordProtected() {
+        val locked = makePdf(File(app.cacheDir, "locked.pdf"), 1, password = "secret")
+        val rotate = rotateBy90(locked)
         waitFor("the job to end") { rotate.isFinishing }
         assertTrue(ShadowToast.showedToast(rotate.getString(R.string.encrypted_pdf)))
         assertTrue(rotate.getExternalFilesDir("RotateFiles")!!.list()!!.isEmpty())
+    }
+
+    @Test
+    fun aFileNamedWithoutExtensionIsRotatedUnderItsWholeName() {
+        val plain = makePdf(File(app.cacheDir, "scan"), 1, "one")
+        val rotate = rotateBy90(plain)
+        waitFor("saved files screen") { shadowOf(rotate).nextStartedActivity != null }
+        val name = rotate.getString(R.string.rotated_file_name, "scan", "90", ".pdf")
+        assertTrue(File(rotate.getExternalFilesDir("RotateFiles"), name).exists())
+    }
+
+    @Test
+    fun leavingSavedFilesBeforeTheScanEndsIsQuiet() {
+        File(app.getExternalFilesDir("RotateFiles"), "old.pdf").writeText("x")
+        val saved = Robolectric.buildActivity(SavedFilesTabsActivity::class.java,
+            Intent(app, SavedFilesTabsActivity::class.java).putExtra("openFragment", "RotateFiles")).create().start()
+        // The scan ends while the screen is being left.
+        Thread.sleep(300)
+        saved.stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(saved.get().isDestroyed)
     }
 
     @Test

@@ -50,6 +50,9 @@ class PdfCompressActivity : BaseActivity(), ProgressRequestBody.UploadCallbacks 
     private var fileName: String? = null
     var filePath: String? = null
     var isConvertingProcess = false
+    // The request in flight, so the exit dialog can cancel it.
+    private var currentCall: Call<*>? = null
+    private var downloadTask: DownloadTask? = null
     lateinit var binding: ResultFileActivityBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -137,7 +140,7 @@ class PdfCompressActivity : BaseActivity(), ProgressRequestBody.UploadCallbacks 
         val retrofit = Retrofit.Builder().baseUrl(getString(R.string.baseurl)).client(client).callbackExecutor(ContextCompat.getMainExecutor(this)).addConverterFactory(
             GsonConverterFactory.create()).build()
         progressShow("Compressing file...","")
-        retrofit.create(ClientRequest::class.java).getTaskServer().enqueue(object : Callback<GetServer> {
+        retrofit.create(ClientRequest::class.java).getTaskServer().also { currentCall = it }.enqueue(object : Callback<GetServer> {
             override fun onResponse(call: Call<GetServer>, response: Response<GetServer>) {
                 if (response.code() == 200) {
                     val body = response.body()
@@ -178,7 +181,7 @@ class PdfCompressActivity : BaseActivity(), ProgressRequestBody.UploadCallbacks 
             val part: MultipartBody.Part = MultipartBody.Part.createFormData("file", file.name, progressRequestBody)
             val request = retrofit.create(ClientRequest::class.java)
 
-            request.uploadFile(taskid,part).enqueue(object : Callback<UploadFileResponse>{
+            request.uploadFile(taskid,part).also { currentCall = it }.enqueue(object : Callback<UploadFileResponse>{
                 override fun onResponse(
                     call: Call<UploadFileResponse>,
                     response: Response<UploadFileResponse>
@@ -221,7 +224,7 @@ class PdfCompressActivity : BaseActivity(), ProgressRequestBody.UploadCallbacks 
             resources.getString(R.string.nameSite),
             "null",
             "7","1"
-        ).enqueue(object : Callback<ProcessResponse>{
+        ).also { currentCall = it }.enqueue(object : Callback<ProcessResponse>{
             override fun onResponse(
                 call: Call<ProcessResponse>,
                 response: Response<ProcessResponse>
@@ -240,6 +243,8 @@ class PdfCompressActivity : BaseActivity(), ProgressRequestBody.UploadCallbacks 
             }
 
             override fun onFailure(call: Call<ProcessResponse>, t: Throwable) {
+                // A call cancelled from the exit dialog leaves the user where the dialog sent them.
+                if (call.isCanceled) return
                 // The exception message is joined straight onto the text with no separator.
                 this@PdfCompressActivity.showToast("${t.message}current pdf is encrypted or lock. please try again with another pdf file.")
                 binding.lottieAnimationDone.visibility = View.GONE
@@ -284,13 +289,10 @@ class PdfCompressActivity : BaseActivity(), ProgressRequestBody.UploadCallbacks 
 
         //performing positive action
         builder.setPositiveButton("Yes") { _, _ ->
-            val retrofit = Retrofit.Builder().baseUrl(getString(R.string.baseurl)).client(client).addConverterFactory(
-                GsonConverterFactory.create()
-            ).build()
             progressShow("Preparing task","")
-            // This creates and cancels a new call that was never enqueued, so requests already in
-            // flight still run. Their callbacks may still fire after the user leaves.
-            retrofit.create(ClientRequest::class.java).getTaskServer().cancel()
+            // Cancels the request or download in flight, so no later step runs.
+            currentCall?.cancel()
+            downloadTask?.cancel()
             // Clearing the flag keeps onFileDownloadCompleted from opening the saved files screen
             // if a download still finishes.
             isConvertingProcess = false
@@ -317,7 +319,7 @@ class PdfCompressActivity : BaseActivity(), ProgressRequestBody.UploadCallbacks 
         }
         // The time-stamped name keeps each result from overwriting an earlier one.
         val storePath = File(compressPath, "Compress_${System.currentTimeMillis()}.pdf").absolutePath
-        val downloadTask = DownloadTask(this@PdfCompressActivity, object : DownloadTask.OnFileDownloading{
+        downloadTask = DownloadTask(this@PdfCompressActivity, object : DownloadTask.OnFileDownloading{
             override fun fileDownloadPercentage(percent: Int) {
                 // download fills the second half of the bar
                 val progress = percent / 2 + 50
@@ -349,7 +351,7 @@ class PdfCompressActivity : BaseActivity(), ProgressRequestBody.UploadCallbacks 
                 gotoFiles()
             }
         })
-        downloadTask.downloadInBackground(serverFileUrl, storePath)
+        downloadTask?.downloadInBackground(serverFileUrl, storePath)
     }
 
     override fun onProgressUpdate(percentage: Int) {

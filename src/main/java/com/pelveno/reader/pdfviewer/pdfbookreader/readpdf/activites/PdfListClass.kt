@@ -165,10 +165,10 @@ open class PdfListClass : BaseActivity(), PdfAdapter.OnPdfItemClik,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Both values come only from saved state, so on a first launch no layout is set here and a
+        // Both values come only from the bundle, so without a layout id no layout is set here and a
         // subclass must set it before listeners() looks up its views.
         var layoutName = savedInstanceState?.getString("layout")
-        val layoutID = savedInstanceState?.getInt("layoutID")
+        val layoutID = savedInstanceState?.getInt("layoutID")?.takeIf { it != 0 }
         if (layoutID != null) {
             setContentView(layoutID)
         }
@@ -389,7 +389,7 @@ open class PdfListClass : BaseActivity(), PdfAdapter.OnPdfItemClik,
     fun scanPhoto(pix: Context?, photo: File) {
         MediaScannerConnection.scanFile(
             pix, arrayOf(photo.toString()),  /* MIME Types*/
-            arrayOf(photo.getName()), null
+            null, null
         )
     }
 

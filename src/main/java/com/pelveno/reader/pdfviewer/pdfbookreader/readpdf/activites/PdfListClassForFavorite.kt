@@ -39,10 +39,10 @@ open class PdfListClassForFavorite : BaseActivity(), AlertDialogUtils.AlertDialo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         var layout = savedInstanceState?.getString("layout")
-        val layout_id = savedInstanceState?.getInt("layoutID")
-        // This throws if the saved state is null or has no "layoutID", so the activity relies on
-        // that bundle being present.
-        setContentView(layout_id!!)
+        // Without a layout id (no bundle, or one without "layoutID") the subclass's own content
+        // view stays.
+        val layout_id = savedInstanceState?.getInt("layoutID")?.takeIf { it != 0 }
+        layout_id?.let { setContentView(it) }
         if (layout == "IndexActivity") {
         } else if (layout == "FavouriteActivity") {
         }

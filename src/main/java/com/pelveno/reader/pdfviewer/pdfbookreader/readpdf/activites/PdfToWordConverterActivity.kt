@@ -55,6 +55,9 @@ class PdfToWordConverterActivity : BaseActivity(), ProgressRequestBody.UploadCal
 
     private var fileName: String? = null
     var isConvertingProcess = false
+    // The request in flight, so the exit dialog can cancel it.
+    private var currentCall: Call<*>? = null
+    private var downloadTask: DownloadTask? = null
     private lateinit var interceptor: TokenInterceptor
     private lateinit var client: OkHttpClient
     var filePath: String? = null
@@ -131,7 +134,7 @@ class PdfToWordConverterActivity : BaseActivity(), ProgressRequestBody.UploadCal
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         progressShow("Converting file...", "")
-        retrofit.create(ClientRequest::class.java).getTaskServer().enqueue(object :
+        retrofit.create(ClientRequest::class.java).getTaskServer().also { currentCall = it }.enqueue(object :
             Callback<GetServer> {
             override fun onResponse(call: Call<GetServer>, response: Response<GetServer>) {
                 if (response.code() == 200) {
@@ -183,7 +186,7 @@ class PdfToWordConverterActivity : BaseActivity(), ProgressRequestBody.UploadCal
             val uploadBody: MultipartBody.Part =
                 MultipartBody.Part.createFormData("file", file.name, requestFile)
             retrofit.create(ClientRequest::class.java)
-                .uploadFile(taskIdBody, uploadBody).enqueue(object :
+                .uploadFile(taskIdBody, uploadBody).also { currentCall = it }.enqueue(object :
                     Callback<UploadFileResponse> {
 
                     override fun onResponse(
@@ -245,7 +248,7 @@ class PdfToWordConverterActivity : BaseActivity(), ProgressRequestBody.UploadCal
             "ilovepdf_converted",
             "ilovepdf"
         )
-            .enqueue(object : Callback<ProcessResponse> {
+            .also { currentCall = it }.enqueue(object : Callback<ProcessResponse> {
 
                 override fun onResponse(
                     call: Call<ProcessResponse>,
@@ -271,6 +274,8 @@ class PdfToWordConverterActivity : BaseActivity(), ProgressRequestBody.UploadCal
                 }
 
                 override fun onFailure(call: Call<ProcessResponse>, t: Throwable) {
+                    // A call cancelled from the exit dialog leaves the user where the dialog sent them.
+                    if (call.isCanceled) return
                     this@PdfToWordConverterActivity.showToast(
                         t.message.toString() + "current pdf is encrypted or lock. please try again with another pdf file."
                     )
@@ -310,15 +315,10 @@ class PdfToWordConverterActivity : BaseActivity(), ProgressRequestBody.UploadCal
         builder.setMessage("Do you want to cancle the process?")
         builder.setIcon(R.drawable.app_icon_new_final)
         builder.setPositiveButton("Yes") { _, _ ->
-            val retrofit = Retrofit.Builder()
-                .baseUrl(getString(R.string.baseurl))
-                .client(client)
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
             progressShow("Preparing task", "")
-            // This cancels a newly created call, not the one already enqueued; the requests in
-            // flight keep running.
-            retrofit.create(ClientRequest::class.java).getTaskServer().cancel()
+            // Cancels the request or download in flight, so no later step runs.
+            currentCall?.cancel()
+            downloadTask?.cancel()
             isConvertingProcess = false
             val intent = Intent(this, MoreActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -345,7 +345,7 @@ class PdfToWordConverterActivity : BaseActivity(), ProgressRequestBody.UploadCal
         // A millisecond timestamp in the file name keeps each conversion from overwriting an
         // earlier one.
         val outputFile = File(outputPath, "Converted_" + System.currentTimeMillis() + ".docx")
-        DownloadTask(this, object : DownloadTask.OnFileDownloading {
+        downloadTask = DownloadTask(this, object : DownloadTask.OnFileDownloading {
             override fun fileDownloadPercentage(percent: Int) {
                 // Download percent is mapped into the upper half of the bar, 0..100 becoming
                 // 50..100 (e.g. 40% becomes 70%), so it continues from where the upload half
@@ -366,6 +366,7 @@ class PdfToWordConverterActivity : BaseActivity(), ProgressRequestBody.UploadCal
                     // The 1.5 s delay keeps the done card visible before the saved-files screen
                     // and the interstitial appear.
                     Handler(Looper.getMainLooper()).postDelayed({
+                        isConvertingProcess = false
                         val intent = Intent(this@PdfToWordConverterActivity, SavedFilesTabsActivity::class.java)
                         intent.putExtra("openFragment","WordFiles")
                         startActivity(intent)
@@ -379,7 +380,7 @@ class PdfToWordConverterActivity : BaseActivity(), ProgressRequestBody.UploadCal
             }
 
 
-        }).downloadInBackground(serverUrl, outputFile.absolutePath)
+        }).apply { downloadInBackground(serverUrl, outputFile.absolutePath) }
     }
 
     override fun onProgressUpdate(percentage: Int) {

@@ -64,8 +64,8 @@ class PdfPagesAdapter(var list: List<PageModel>) : RecyclerView.Adapter<PdfPages
         }
 
         fun bind(page: PageModel) {
-            // Shows the page number as stored, for example "Page No.3" for number 3.
-            if (pageNumber != null) pageNumber.text = "Page No.${page.number}"
+            // Shows the page counted from one, for example "Page No.3" for number 2.
+            if (pageNumber != null) pageNumber.text = "Page No.${page.number.toInt() + 1}"
             if (previewImg != null) previewImg.setImageBitmap(page.bitmap)
         }
     }

@@ -9,6 +9,7 @@ import java.io.IOException
 import java.util.concurrent.Executor
 import kotlin.concurrent.thread
 
+import okhttp3.Call
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -25,6 +26,12 @@ class DownloadTask(context: Context, private val listener: OnFileDownloading) {
     }
 
     private val mainExecutor: Executor = ContextCompat.getMainExecutor(context)
+    @Volatile private var call: Call? = null
+
+    /** Stops the download; the half-written file is removed and no failure is reported. */
+    fun cancel() {
+        call?.cancel()
+    }
 
     fun downloadInBackground(url: String, storePath: String) {
         thread(name = "DownloadTask") { download(url, File(storePath)) }
@@ -32,7 +39,7 @@ class DownloadTask(context: Context, private val listener: OnFileDownloading) {
 
     private fun download(url: String, target: File) {
         try {
-            OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
+            OkHttpClient().newCall(Request.Builder().url(url).build()).also { call = it }.execute().use { response ->
                 if (!response.isSuccessful) {
                     throw IOException("Download failed: ${response.code} ${response.message}")
                 }
@@ -64,7 +71,7 @@ class DownloadTask(context: Context, private val listener: OnFileDownloading) {
         } catch (e: Exception) {
             // A half-written file would show up in the saved files list, so it is removed.
             target.delete()
-            mainExecutor.execute { listener.onFailedDownloading(e.message.toString()) }
+            if (call?.isCanceled() != true) mainExecutor.execute { listener.onFailedDownloading(e.message.toString()) }
         }
     }
 }

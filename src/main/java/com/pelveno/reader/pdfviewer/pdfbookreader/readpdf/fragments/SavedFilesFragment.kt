@@ -77,7 +77,8 @@ class SavedFilesFragment : Fragment(), AlertDialogUtils.AlertDialogClick {
                 GetPdfFilesFromStorage(addActivity!!, object :
                     GetPdfFilesFromStorage.OnFileFetch {
                     override fun onFileFetchComplete(fileList: List<PdfModel>) {
-                        setupFiles(fileList.toMutableList(),view)
+                        // A fragment left before the scan ended has no screen to fill.
+                        if (isAdded) setupFiles(fileList.toMutableList(),view)
                     }
                 })
             getfiles.getInAppCreatedFiles(intentReciver)
@@ -116,9 +117,8 @@ class SavedFilesFragment : Fragment(), AlertDialogUtils.AlertDialogClick {
                             }
                         }
                         else {
-                            // Both extensions are matched case-sensitively here, so ".DOC" files
-                            // found by the scan open in the PDF viewer.
-                            if (pdfModel.pdfPath.endsWith(".doc") || pdfModel.pdfPath.endsWith(".docx")) {
+                            // Both extensions are matched ignoring case, as the scan finds them.
+                            if (pdfModel.pdfPath.endsWith(".doc", true) || pdfModel.pdfPath.endsWith(".docx", true)) {
                                 val intent =
                                     Intent()
                                         .setClass(
@@ -201,7 +201,8 @@ class SavedFilesFragment : Fragment(), AlertDialogUtils.AlertDialogClick {
                 GetPdfFilesFromStorage(addActivity!!, object :
                     GetPdfFilesFromStorage.OnFileFetch {
                     override fun onFileFetchComplete(fileList: List<PdfModel>) {
-                        setupFiles(fileList.toMutableList(),view)
+                        // A fragment left before the scan ended has no screen to fill.
+                        if (isAdded) setupFiles(fileList.toMutableList(),view)
                     }
                 })
             getfiles.getInAppCreatedFiles(intentReciver)

@@ -47,8 +47,8 @@ class MagnifyingActivity : AppCompatActivity() {
             onBackPressed()
             disableMultiClick(it)
         }
-        // A missing extra shows as "Page No. null".
-        binding.includeToolbar.headerText.text = "Page No. " + stringExtra
+        // The extra is the zero-based page index; a missing extra shows as "Page No. null".
+        binding.includeToolbar.headerText.text = "Page No. " + stringExtra?.toInt()?.plus(1)
 
         // The bitmap is shared through the view model; if it is null the preview stays empty
         // rather than failing.

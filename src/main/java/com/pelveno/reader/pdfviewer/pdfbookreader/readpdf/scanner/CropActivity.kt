@@ -244,12 +244,13 @@ class CropActivity : AppCompatActivity() {
 
     }
 
+    /** Stores the crop shown in the crop view on the current page, as the page buttons do. */
     private fun setImages(data: MutableList<ScanResult>) {
         with(binding) {
             for (i in data.indices) {
-                if (data[i] != null) {
-                    data[i]?.cropPoints = data[i]?.cropPoints
-                    data[i]?.croppedBitmap = data[i]?.croppedBitmap
+                if (data[i] != null && i == currentPos) {
+                    data[i]?.cropPoints = cropview.cropPoints
+                    data[i]?.croppedBitmap = cropview.crop()
                 }
             }
         }

@@ -216,8 +216,7 @@ class ScannedPreviewActivity : AppCompatActivity(),
     }
 
     override fun onBackPressed() {
-        // With both lists empty nothing happens, so back does not leave the screen at all in that
-        // case.
+        // With both lists empty there is nothing to lose, so back leaves the screen as usual.
         if (mViewModel.docMultipleImage.size >= 1 || mViewModel.idCardMultipleBmp.size >= 1) {
             goBackConfirmationDialog(
                 this,
@@ -229,7 +228,7 @@ class ScannedPreviewActivity : AppCompatActivity(),
                 startActivity(Intent(this, IndexActivity::class.java))
                 finish()
             }
-        }
+        } else super.onBackPressed()
     }
 
     fun savePDFDocument() {

@@ -186,28 +186,28 @@ class SmartCropActivity : AppCompatActivity() {
                 mViewModel.docMultipleImage[currentPos]?.cropPoints = ivPreviewCrop.cropPoints
                 mViewModel.docMultipleImage[currentPos]?.croppedBitmap = ivPreviewCrop.crop()
             }
-            // This runs even when the list is empty, showing "1/0"; the listeners below index
-            // position 0 and would throw on an empty list.
+            // This runs even when the list is empty, showing "1/0"; the listeners below then find
+            // no page and change nothing.
             updateCount(currentPos, mViewModel.docMultipleImage.size)
             leftRightControls.Visible()
             ivRotate.setOnClickListener {
-                if (mViewModel.docMultipleImage[currentPos]?.bitmap != null) {
-                    mViewModel.docMultipleImage[currentPos]?.bitmap =
-                        mViewModel.docMultipleImage[currentPos]?.bitmap?.let { rotateBitmap(it) }
-                    mViewModel.docMultipleImage[currentPos]?.bitmap?.let { setToView(it) }
-                    mViewModel.docMultipleImage[currentPos]?.cropPoints = ivPreviewCrop.cropPoints
-                    mViewModel.docMultipleImage[currentPos]?.croppedBitmap = ivPreviewCrop.crop()
+                if (mViewModel.docMultipleImage.getOrNull(currentPos)?.bitmap != null) {
+                    mViewModel.docMultipleImage.getOrNull(currentPos)?.bitmap =
+                        mViewModel.docMultipleImage.getOrNull(currentPos)?.bitmap?.let { rotateBitmap(it) }
+                    mViewModel.docMultipleImage.getOrNull(currentPos)?.bitmap?.let { setToView(it) }
+                    mViewModel.docMultipleImage.getOrNull(currentPos)?.cropPoints = ivPreviewCrop.cropPoints
+                    mViewModel.docMultipleImage.getOrNull(currentPos)?.croppedBitmap = ivPreviewCrop.crop()
                 }
             }
             ivFit.setOnClickListener {
                 ivPreviewCrop.setFullImgCrop()
-                mViewModel.docMultipleImage[currentPos]?.cropPoints = ivPreviewCrop.cropPoints
-                mViewModel.docMultipleImage[currentPos]?.croppedBitmap = ivPreviewCrop.crop()
+                mViewModel.docMultipleImage.getOrNull(currentPos)?.cropPoints = ivPreviewCrop.cropPoints
+                mViewModel.docMultipleImage.getOrNull(currentPos)?.croppedBitmap = ivPreviewCrop.crop()
             }
             ivNext.setOnClickListener {
                 // save current crop points at current position first
-                mViewModel.docMultipleImage[currentPos]?.cropPoints = ivPreviewCrop.cropPoints
-                mViewModel.docMultipleImage[currentPos]?.croppedBitmap = ivPreviewCrop.crop()
+                mViewModel.docMultipleImage.getOrNull(currentPos)?.cropPoints = ivPreviewCrop.cropPoints
+                mViewModel.docMultipleImage.getOrNull(currentPos)?.croppedBitmap = ivPreviewCrop.crop()
                 currentPos++
                 if (currentPos >= 0 && mViewModel.docMultipleImage.size > currentPos) {
                     updateCount(currentPos, mViewModel.docMultipleImage.size)
@@ -221,8 +221,8 @@ class SmartCropActivity : AppCompatActivity() {
             }
             ivPrev.setOnClickListener{
                 // save current crop points at current position first
-                mViewModel.docMultipleImage[currentPos]?.cropPoints = ivPreviewCrop.cropPoints
-                mViewModel.docMultipleImage[currentPos]?.croppedBitmap = ivPreviewCrop.crop()
+                mViewModel.docMultipleImage.getOrNull(currentPos)?.cropPoints = ivPreviewCrop.cropPoints
+                mViewModel.docMultipleImage.getOrNull(currentPos)?.croppedBitmap = ivPreviewCrop.crop()
                 currentPos--
                 if (currentPos >= 0 && mViewModel.docMultipleImage.size > currentPos) {
                     updateCount(currentPos, mViewModel.docMultipleImage.size)

@@ -124,20 +124,21 @@ class UtilsPaths {
                     val dateModified = cursor.getLong(dateModifiedColumn) * 1000L
                     val date = dateModified.millisToDate()
                     val formattedDate = date.formatToDMY()
-                    // A size that cannot be read or parsed gives Unit instead of failing the whole
-                    // scan, and the row is still added.
+                    // A size that cannot be read or parsed is left empty instead of failing the
+                    // whole scan, and the row is still added.
                     val size = try {
                         val sizeString = cursor.getString(sizeColum).toString()
                         convertSize(java.lang.Long.valueOf(sizeString))
                     } catch (ex: Exception) {
-
+                        ""
                     }
 
-                    // The size goes in through a string template, so a null or Unit result is
-                    // stored as its text form.
+                    // The size goes in through a string template, so a null result is stored as
+                    // its text form.
                     val file = PdfModel(name, fullPath, fileType, "$size", false, false, dateModified = formattedDate)
                     pdfListData.add(file)
                 }
+                cursor.close()
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -187,6 +188,7 @@ class UtilsPaths {
                     val file = PdfModel(name, fullPath, fileType, "$size", false, false, dateModified = dateModified)
                     pdfListData.add(file)
                 }
+                cursor.close()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -232,6 +234,7 @@ class UtilsPaths {
                     val file = PdfModel(name, fullPath, fileType, "$size", false, false, dateModified = dateModified)
                     pdfListData.add(file)
                 }
+                cursor.close()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -280,6 +283,7 @@ class UtilsPaths {
                     val file = PdfModel(name, fullPath, fileType, "$size", false, false, dateModified = dateModified)
                     pdfListData.add(file)
                 }
+                cursor.close()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

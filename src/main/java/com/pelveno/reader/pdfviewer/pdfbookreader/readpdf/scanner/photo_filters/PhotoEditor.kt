@@ -8,6 +8,7 @@ import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
+import androidx.lifecycle.lifecycleScope
 import com.bogdwellers.pinchtozoom.ImageMatrixTouchHandler
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -150,12 +151,16 @@ class PhotoEditor : AppCompatActivity(){
     }
 
     /**
-     * Runs the chosen filter on an IO thread and hands the result to setImage on the main thread.
-     * Positions 0 and anything above 16 leave the bitmap unchanged.
+     * Runs the chosen filter on an IO thread and hands the result to setImage on the main thread,
+     * or, once the user is on another page, stores it on its own page only. Positions 0 and
+     * anything above 16 leave the bitmap unchanged.
      */
     fun filteredPhoto(bitmap: Bitmap, position: Int, imageList: List<CameraScanActivity.ScanResult?>) {
         var filImage: Bitmap = bitmap
-        CoroutineScope(Dispatchers.IO).launch {
+        // The page the filter was asked for, which the user may leave before it is done.
+        val pos = currentPos
+        // Bound to this screen, so a filter still running when it is destroyed is dropped.
+        lifecycleScope.launch(Dispatchers.IO) {
             // filterPos is written from the background thread as soon as the job starts, before
             // the filter finishes.
             filterPos = position
@@ -214,7 +219,7 @@ class PhotoEditor : AppCompatActivity(){
             }
 
             withContext(Dispatchers.Main) {
-                setImage(filImage,imageList)
+                if (pos == currentPos) setImage(filImage,imageList) else imageList.getOrNull(pos)?.editedBitmap = filImage
             }
         }
 
@@ -341,7 +346,7 @@ class PhotoEditor : AppCompatActivity(){
 
     /**
      * Double ID card flow: seeds editedBitmap for every entry from its cropped bitmap, or from the
-     * raw bitmap when there is none, then previews the entry at currentPicPosition.
+     * raw bitmap when there is none, then previews the seed of the entry at currentPicPosition.
      */
     private fun doubleIdCard(){
 
@@ -351,14 +356,14 @@ class PhotoEditor : AppCompatActivity(){
                 if (mViewModel.idCardMultipleBmp[i]?.croppedBitmap == null) {
                     if (mViewModel.idCardMultipleBmp.size > i) {
                         mViewModel.idCardMultipleBmp[i]?.editedBitmap = mViewModel.idCardMultipleBmp[i]?.bitmap
-                        mViewModel.idCardMultipleBmp[currentPicPosition]?.bitmap?.setToPreview()
-                        currentBitmap = mViewModel.idCardMultipleBmp[currentPicPosition]?.bitmap
+                        mViewModel.idCardMultipleBmp[currentPicPosition]?.editedBitmap?.setToPreview()
+                        currentBitmap = mViewModel.idCardMultipleBmp[currentPicPosition]?.editedBitmap
                     }
                 }else{
                     if (mViewModel.idCardMultipleBmp.size > i) {
                         mViewModel.idCardMultipleBmp[i]?.editedBitmap = mViewModel.idCardMultipleBmp[i]?.croppedBitmap
-                        currentBitmap = mViewModel.idCardMultipleBmp[currentPicPosition]?.croppedBitmap
-                        mViewModel.idCardMultipleBmp[currentPicPosition]?.croppedBitmap?.setToPreview()
+                        currentBitmap = mViewModel.idCardMultipleBmp[currentPicPosition]?.editedBitmap
+                        mViewModel.idCardMultipleBmp[currentPicPosition]?.editedBitmap?.setToPreview()
                     }
                 }
             }
@@ -418,13 +423,13 @@ class PhotoEditor : AppCompatActivity(){
             for (i in 0 until mViewModel.docMultipleImage.size) {
                 if (mViewModel.docMultipleImage[i]?.croppedBitmap != null) {
                     mViewModel.docMultipleImage[i]?.editedBitmap = mViewModel.docMultipleImage[i]?.croppedBitmap
-                    mViewModel.docMultipleImage[currentPicPosition]?.croppedBitmap?.setToPreview()
-                    currentBitmap = mViewModel.docMultipleImage[currentPicPosition]?.croppedBitmap
+                    mViewModel.docMultipleImage[currentPicPosition]?.editedBitmap?.setToPreview()
+                    currentBitmap = mViewModel.docMultipleImage[currentPicPosition]?.editedBitmap
                 } else {
                     if (mViewModel.docMultipleImage.size > i) {
                         mViewModel.docMultipleImage[i]?.editedBitmap = mViewModel.docMultipleImage[i]?.bitmap
-                        mViewModel.docMultipleImage[currentPicPosition]?.bitmap?.setToPreview()
-                        currentBitmap = mViewModel.docMultipleImage[currentPicPosition]?.bitmap
+                        mViewModel.docMultipleImage[currentPicPosition]?.editedBitmap?.setToPreview()
+                        currentBitmap = mViewModel.docMultipleImage[currentPicPosition]?.editedBitmap
                     }
                 }
             }
@@ -542,9 +547,9 @@ class PhotoEditor : AppCompatActivity(){
                     contrastF = -1.1f
                 }
                 contrast = progress
-                // Keeps brightFnessHashmap filled for this position from the stored brightness
-                // step before the slider edits it.
-                brightFnessHashmap[currentPos] = (brightnessHashmap[currentPos] ?: 5).toFloat()
+                // Keeps brightFnessHashmap filled for this position with the pixel offset of the
+                // stored brightness step before the slider edits it.
+                brightFnessHashmap[currentPos] = (10 * ((brightnessHashmap[currentPos] ?: 5) - 3)).toFloat()
                 binding.ivPreview.setColorFilter(ColorFilterGenerator.adjustContrast(contrastF))
             }
 
@@ -558,8 +563,9 @@ class PhotoEditor : AppCompatActivity(){
                     delay(100)
                     var image = currentBitmap?.changeContrast(contrastF)
                     currentBitmap = image
-                    // Filter 0 is passed, so the result is shown unfiltered.
-                    currentBitmap?.let { filteredPhoto(it, 0 ,imageList) }
+                    // The page's brightness and selected filter are applied on top again.
+                    currentBitmap?.let { changeBitmapContrastBrightness(it, brightFnessHashmap[currentPos] ?: 0F) }
+                        ?.let { filteredPhoto(it, filterPos ?: 0 ,imageList) }
                 }
             }
         })
@@ -567,22 +573,22 @@ class PhotoEditor : AppCompatActivity(){
         binding.brightnessBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
             override fun onProgressChanged(seek: SeekBar, progress: Int, fromUser: Boolean) {
                 // The float map gets the offset used for pixels (10 per step around 3), while the
-                // int map gets 10 times the raw step. At step 5 that is 20 and 50.
+                // int map gets the raw step. At step 5 that is 20 and 5.
                 brightFnessHashmap[currentPos] = ((10 * (progress - 3))).toFloat()
-                brightnessHashmap[currentPos] = (10 * progress)
+                brightnessHashmap[currentPos] = progress
                 val cm = ColorMatrix()
                 cm.setSaturation(0F)
             }
             override fun onStartTrackingTouch(p0: SeekBar?) {}
-            // The stored offset is baked into currentBitmap, so each release adds to the earlier
-            // brightness change instead of starting from the original. A missing entry means an
-            // offset of 0.
+            // The stored offset is applied to currentBitmap without replacing it, so each release
+            // starts from the image before any brightness change, and the selected filter is kept.
+            // A missing entry means an offset of 0.
             override fun onStopTrackingTouch(p0: SeekBar?) {
-                currentBitmap = currentBitmap?.let { bitmap ->
+                val image = currentBitmap?.let { bitmap ->
                     var num = (brightFnessHashmap[currentPos] ?: 0F)
                     changeBitmapContrastBrightness(bitmap, num)
                 }
-                currentBitmap?.let { filteredPhoto(it, 0 ,imageList) }
+                image?.let { filteredPhoto(it, filterPos ?: 0 ,imageList) }
             }
         })
 

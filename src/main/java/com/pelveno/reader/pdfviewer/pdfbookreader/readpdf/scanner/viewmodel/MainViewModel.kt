@@ -188,17 +188,16 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         docMultipleImage.clear()
         idCardMultipleBmp.clear()
         filteredBitmapList.clear()
-        // Unlike deleteOldTakenPics, this throws when there is no media directory or no "Cache"
-        // folder, because first() is used without a safe call. Only the files are deleted; the
+        // Without a "Cache" folder there is nothing to delete. Only the files are deleted; the
         // folder itself stays.
         activity.externalMediaDirs.first().listFiles()
-            .first { it.name == "Cache" }
+            .firstOrNull { it.name == "Cache" }
             ?.listFiles()?.forEach { it.delete() }
     }
 
     fun deleteOldTakenPics(activity: Activity) {
         activity.externalMediaDirs.first()?.listFiles()
-            ?.first { it.name == "Cache" }
+            ?.firstOrNull { it.name == "Cache" }
             ?.listFiles()?.forEach { it.delete() }
     }
 

@@ -84,6 +84,11 @@ class OpenApp(globalClass: GlobalClass) : Application.ActivityLifecycleCallbacks
                         appOpenAd?.setFullScreenContentCallback(
                             object : FullScreenContentCallback() {
                                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                                    // As after a dismissal: the spent ad is dropped and a new one
+                                    // may be fetched and shown.
+                                    appOpenAd = null
+                                    isShowingAd = true
+                                    fetchAd()
                                     appOpenLoading?.dismiss()
                                     super.onAdFailedToShowFullScreenContent(adError)
                                 }

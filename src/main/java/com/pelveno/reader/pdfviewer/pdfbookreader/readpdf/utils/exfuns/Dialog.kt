@@ -116,9 +116,8 @@ fun Activity.showThemeDialog() {
     )
     window?.setGravity(Gravity.CENTER_VERTICAL)
     themeDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-    // Not cancelable, so back and outside taps leave it open; the code shown adds no way to
-    // dismiss it.
-    themeDialog.setCancelable(false)
+    // Nothing else dismisses it, so back and outside taps close it.
+    themeDialog.setCancelable(true)
     themeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
     themeDialog.setContentView(R.layout.theme_layout_dialoge)
     themeDialog.show()

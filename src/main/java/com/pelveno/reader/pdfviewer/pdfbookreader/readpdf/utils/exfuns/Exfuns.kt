@@ -92,10 +92,9 @@ fun String.isFileEncrypted():  Boolean {
     // BadPasswordException escapes to the caller instead of returning a value.
     var isEncrypted = true
     try {
-        // The isEncrypted value is discarded. Reaching the next line means PdfReader opened the
-        // file without a password, so even a file that is encrypted but opens with an empty user
-        // password reports false.
-        PdfReader(this).isEncrypted
+        // Reaching the next line means PdfReader opened the file without a password, so even a
+        // file that is encrypted but opens with an empty user password reports false.
+        PdfReader(this).close()
         isEncrypted = false
     } catch (e: BadPasswordException) {
     }
@@ -459,8 +458,8 @@ fun Context.getPdfBitmap( file:File?    , pageNo         : Int): Bitmap? {
 
     try
     {
-        // openFile returns null when the file is missing. The descriptor is passed on as is.
-        val pdfDocument = pdfiumCore.newDocument(openFile(file))
+        // openFile returns null when the file is missing or unreadable, and then there is no page.
+        val pdfDocument = pdfiumCore.newDocument(openFile(file) ?: return null)
 
         pdfiumCore.openPage(pdfDocument, pageNo)
 
@@ -576,6 +575,7 @@ fun Activity.copyUriToExternalFilesDir(uri: Uri, fileName: String) {
                 }
                 fileOutputStream.close()
                 out.close()
+                inp.close()
 
 
             } catch (e: IOException) {
@@ -600,7 +600,7 @@ fun Activity.getFileNameByUri(uri: Uri): String {
         result = System.currentTimeMillis().toString()
         val cursor = contentResolver.query(uri, null, null, null, null)
         // Only the first row's DISPLAY_NAME is used. An empty cursor falls back to the current
-        // time in millis as the name, and the cursor is left open on that path.
+        // time in millis as the name.
         if (cursor != null && cursor.count > 0) {
             cursor.moveToFirst()
             val displayName =
@@ -608,6 +608,7 @@ fun Activity.getFileNameByUri(uri: Uri): String {
             cursor.close()
             return displayName
         }
+        cursor?.close()
     } catch (e: Exception) {
         // Any failure, such as a missing DISPLAY_NAME column or a query error, yields this fixed
         // name rather than the timestamp.
@@ -625,6 +626,7 @@ fun Activity.isPDFEncrypted(file: String): Boolean {
         // itself, so isEncrypted then decides. An IOException, including BadPasswordException,
         // falls through to return true.
         val pdfReader: PdfReader = PdfReader(file, password.toByteArray())
+        pdfReader.close()
 
             if (!pdfReader.isEncrypted) {
                 return false
@@ -674,6 +676,8 @@ fun Activity.mergePdfFiles( selectedpdffiles:List<PdfModel>) {
                 page = copy.getImportedPage(reader, i)
                 copy.addPage(page)
             }
+            copy.freeReader(reader)
+            reader.close()
         }
         document.close()
     } catch (e: Exception) {
@@ -836,15 +840,15 @@ fun Context.disableMultiClick(view: View) {
 
 //Check Permission
 fun Context.hasPermissions(): Boolean {
-    // Returns true if any single listed permission is granted, not all of them.
+    // Returns true only if every permission that the permission screen asks for is granted.
     // WRITE_EXTERNAL_STORAGE is checked only up to API 29.
     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
         if (ContextCompat.checkSelfPermission(this, permission.READ_EXTERNAL_STORAGE) ==
-            PackageManager.PERMISSION_GRANTED ||
+            PackageManager.PERMISSION_GRANTED &&
             ContextCompat.checkSelfPermission(this, permission.WRITE_EXTERNAL_STORAGE) ==
-            PackageManager.PERMISSION_GRANTED ||
+            PackageManager.PERMISSION_GRANTED &&
             ContextCompat.checkSelfPermission(this, permission.READ_PHONE_STATE) ==
-            PackageManager.PERMISSION_GRANTED ||
+            PackageManager.PERMISSION_GRANTED &&
             ContextCompat.checkSelfPermission(this, permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED
         )
@@ -853,9 +857,9 @@ fun Context.hasPermissions(): Boolean {
     } else {
         if (
             ContextCompat.checkSelfPermission(this, permission.READ_EXTERNAL_STORAGE) ==
-            PackageManager.PERMISSION_GRANTED ||
+            PackageManager.PERMISSION_GRANTED &&
             ContextCompat.checkSelfPermission(this, permission.READ_PHONE_STATE) ==
-            PackageManager.PERMISSION_GRANTED ||
+            PackageManager.PERMISSION_GRANTED &&
             ContextCompat.checkSelfPermission(this, permission.CAMERA) ==
             PackageManager.PERMISSION_GRANTED
         )

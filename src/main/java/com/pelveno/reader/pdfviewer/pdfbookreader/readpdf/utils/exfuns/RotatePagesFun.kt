@@ -39,13 +39,13 @@ fun Activity.rotatePages(sourceFilePath: String?) {
                     selectedRotationButton[view?.findViewById<RadioGroup>(R.id.rotation_angle)!!.checkedRadioButtonId]
                 val basePath =
                     this.getStorage("RotateFiles")
-                // The name drops everything after the last dot, so a source name with no dot makes
-                // substring throw.
+                // The name drops everything after the last dot; a source name with no dot is kept
+                // whole.
                 val destPath =
                     "$basePath/${
                         String.format(
                             this@rotatePages.resources.getString(R.string.rotated_file_name),
-                            getFileName(sourceFilePath)?.substring(0,(getFileName(sourceFilePath)!!.lastIndexOf('.'))),
+                            getFileName(sourceFilePath)?.substringBeforeLast('.'),
                             degree.toString(),
                             this@rotatePages.resources.getString(R.string.pdf_ext)
                         )
