@@ -29,10 +29,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-
 class Notification : AppCompatActivity() {
     lateinit var binding: ActivityNotificationBinding
     var sharedpref: TinyDB?=null
@@ -73,11 +69,9 @@ class Notification : AppCompatActivity() {
         binding.notificationBody.text = this.sharedpref?.getString("notificationDetails", "No notification")
         val imageUri = this.sharedpref?.getString("notificationImage","https://lh4.googleusercontent.com/0ZKUXgYJ-_3T3euoxUPkE2lICP44OgGb2DktMcF163allzRoyYOu4VEWDJfWUhVi8i11SYPjRmnvaH0-Afo0qvL4zKvLolheSmNKUZ7YmSF9QJ-SQI8L8ZVci4S_DxyruElxYL7J")
             ?: "https://lh4.googleusercontent.com/0ZKUXgYJ-_3T3euoxUPkE2lICP44OgGb2DktMcF163allzRoyYOu4VEWDJfWUhVi8i11SYPjRmnvaH0-Afo0qvL4zKvLolheSmNKUZ7YmSF9QJ-SQI8L8ZVci4S_DxyruElxYL7J"
-        // Glide is started on the main thread, so the load is bound to this screen and cleared when
-        // it is destroyed. onResourceReady sets the image view, writes the file and sets imagePath.
-        CoroutineScope(Dispatchers.Main.immediate).launch {
-            downloadImage(imageUri)
-        }
+        // Glide is started here on the main thread, so the load is bound to this screen and cleared
+        // when it is destroyed. onResourceReady sets the image view, writes the file and sets imagePath.
+        downloadImage(imageUri)
         // Replaces the listener set above, so the header back button only finishes this screen and
         // does not open IndexActivity the way onBackPressed does.
         binding.include6.backBtn.setOnClickListener {
