@@ -17,7 +17,7 @@ import com.itextpdf.text.pdf.PdfWriter
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.activites.MoreActivity
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.activites.SelectPdfFiles
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.loudreader.PdfLoudReader
-import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.magnifying.LaoupView
+import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.magnifying.LoupeView
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.magnifying.MagnifyingActivity
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.magnifying.PdfPagesActivity
 import org.junit.Assert.assertEquals
@@ -94,7 +94,7 @@ class MagnifierReaderTest : AppTest() {
         val next = shadowOf(pages).nextStartedActivity
         assertEquals("1", next.getStringExtra("PDF_PAGE_NO"))
         val magnifier = Robolectric.buildActivity(MagnifyingActivity::class.java, next).setup().get()
-        val lens = magnifier.findViewById<LaoupView>(R.id.ivPreview)
+        val lens = magnifier.findViewById<LoupeView>(R.id.ivPreview)
         assertEquals(300, (lens.drawable as BitmapDrawable).bitmap.width)
         magnifier.findViewById<Slider>(R.id.factorSlider).value = 7f
         magnifier.findViewById<Slider>(R.id.radiusSlider).value = 50f

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.slider.Slider;
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.R;
-import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.magnifying.LaoupView;
+import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.magnifying.LoupeView;
 
 /**
  * @noinspection DataFlowIssue
@@ -20,7 +20,7 @@ import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.magnifying.LaoupView;
 public final class ActivityMagnifyingBinding implements ViewBinding {
   /**
    * Binds activity_magnifying with a ConstraintLayout root. ivPreview is the project's own
-   * LaoupView type, so the layout must declare that exact class.
+   * LoupeView type, so the layout must declare that exact class.
    */
   @NonNull
   private final ConstraintLayout rootView;
@@ -38,7 +38,7 @@ public final class ActivityMagnifyingBinding implements ViewBinding {
   public final ToolbarNewSimpleBinding includeToolbar;
 
   @NonNull
-  public final LaoupView ivPreview;
+  public final LoupeView ivPreview;
 
   @NonNull
   public final Slider radiusSlider;
@@ -46,7 +46,7 @@ public final class ActivityMagnifyingBinding implements ViewBinding {
   private ActivityMagnifyingBinding(@NonNull ConstraintLayout rootView,
       @NonNull NativeSmallAd2Binding adFrameLayoutLoadIndex, @NonNull LinearLayout controlLay,
       @NonNull Slider factorSlider, @NonNull ToolbarNewSimpleBinding includeToolbar,
-      @NonNull LaoupView ivPreview, @NonNull Slider radiusSlider) {
+      @NonNull LoupeView ivPreview, @NonNull Slider radiusSlider) {
     this.rootView = rootView;
     this.adFrameLayoutLoadIndex = adFrameLayoutLoadIndex;
     this.controlLay = controlLay;
@@ -114,10 +114,10 @@ public final class ActivityMagnifyingBinding implements ViewBinding {
       ToolbarNewSimpleBinding binding_includeToolbar = ToolbarNewSimpleBinding.bind(includeToolbar);
 
       id = R.id.ivPreview;
-      // findViewById's generic return is inferred to LaoupView. If the layout declares another
+      // findViewById's generic return is inferred to LoupeView. If the layout declares another
       // class under this ID, this throws a ClassCastException rather than being reported as
       // missing.
-      LaoupView ivPreview = rootView.findViewById(id);
+      LoupeView ivPreview = rootView.findViewById(id);
       if (ivPreview == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import androidx.core.graphics.drawable.toBitmap
  * Image view with a round lens: while touched it draws the image around the finger zoomed by
  * mFactor inside a circle of radius pixels.
  */
-class LaoupView @JvmOverloads constructor(
+class LoupeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
