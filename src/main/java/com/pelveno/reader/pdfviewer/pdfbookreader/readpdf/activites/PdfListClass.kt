@@ -270,28 +270,28 @@ open class PdfListClass : BaseActivity(), PdfAdapter.OnPdfItemClik,
                 // check below.
                 if (pdfModel.pdfPath.endsWith(".docx") || pdfModel.pdfPath.endsWith(".doc")
                 ) {
-                    val in3 = Intent()
-                    in3.setClass(this, AppActivity::class.java)
-                    in3.putExtra("filePath", pdfModel.pdfPath) //File Path
-                    in3.putExtra("FileName", pdfModel.pdfName) //File Name
+                    val intent = Intent()
+                    intent.setClass(this, AppActivity::class.java)
+                    intent.putExtra("filePath", pdfModel.pdfPath) //File Path
+                    intent.putExtra("FileName", pdfModel.pdfName) //File Name
 
-                    startActivity(in3)
+                    startActivity(intent)
                 } else if (pdfModel.pdfPath.endsWith(".ppt") || pdfModel.pdfPath.endsWith(".pptx")
                 ) {
-                    val in3 = Intent()
-                    in3.setClass(this, AppActivity::class.java)
-                    in3.putExtra("filePath", pdfModel.pdfPath) //File Path
-                    in3.putExtra("FileName", pdfModel.pdfName) //File Name
+                    val intent = Intent()
+                    intent.setClass(this, AppActivity::class.java)
+                    intent.putExtra("filePath", pdfModel.pdfPath) //File Path
+                    intent.putExtra("FileName", pdfModel.pdfName) //File Name
 
-                    startActivity(in3)
+                    startActivity(intent)
                 } else if (pdfModel.pdfPath.endsWith(".xls") || pdfModel.pdfPath.endsWith(".xlsx")
                 ) {
-                    val in3 = Intent()
-                    in3.setClass(this, AppActivity::class.java)
-                    in3.putExtra("filePath", pdfModel.pdfPath) //File Path
-                    in3.putExtra("FileName", pdfModel.pdfName) //File Name
+                    val intent = Intent()
+                    intent.setClass(this, AppActivity::class.java)
+                    intent.putExtra("filePath", pdfModel.pdfPath) //File Path
+                    intent.putExtra("FileName", pdfModel.pdfName) //File Name
 
-                    startActivity(in3)
+                    startActivity(intent)
                 }
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     showIndexAd()
@@ -325,13 +325,12 @@ open class PdfListClass : BaseActivity(), PdfAdapter.OnPdfItemClik,
         // tried.
         if (name.isEmpty()) showToast("Please enter file name")
         else {
-            val f = File(newName.trim())
-            if (f.exists()) {
+            val newFile = File(newName.trim())
+            if (newFile.exists()) {
                 showToast("file name already exist")
             } else {
-                val f2 = File(pdfModel.pdfPath)
-                if (f2.renameTo(f)) {
-                    val file = File(pdfModel.pdfPath)
+                val oldFile = File(pdfModel.pdfPath)
+                if (oldFile.renameTo(newFile)) {
                     CoroutineScope(Dispatchers.IO).launch {
                         withContext(Dispatchers.Default) {
                         }
@@ -386,9 +385,9 @@ open class PdfListClass : BaseActivity(), PdfAdapter.OnPdfItemClik,
         }
     }
 
-    fun scanPhoto(pix: Context?, photo: File) {
+    fun scanPhoto(context: Context?, photo: File) {
         MediaScannerConnection.scanFile(
-            pix, arrayOf(photo.toString()),  /* MIME Types*/
+            context, arrayOf(photo.toString()),  /* MIME Types*/
             null, null
         )
     }

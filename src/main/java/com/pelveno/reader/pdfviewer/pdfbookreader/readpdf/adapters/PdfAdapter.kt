@@ -11,8 +11,8 @@ import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.models.PdfModel
 import java.io.IOException
 
 class PdfAdapter(
-    private val context: Activity, private val pdfNameList1: List<PdfModel>, val onPdfItemClik: OnPdfItemClik
-) : GenericSearchAdapter<PdfModel>(pdfNameList1) {
+    private val context: Activity, private val pdfNameList: List<PdfModel>, val onPdfItemClik: OnPdfItemClik
+) : GenericSearchAdapter<PdfModel>(pdfNameList) {
 
     companion object {
         /**

@@ -39,7 +39,7 @@ class SavedFilesFragment : Fragment(), AlertDialogUtils.AlertDialogClick {
     private lateinit var dialogUtils: AlertDialogUtils
     val mViewModel by inject<MainViewModel>()
     private var newAdapter: PdfAdapter? = null
-    private var unifiedNativeAd1: NativeAd? = null
+    private var nativeAd: NativeAd? = null
     private var scannedFilesList: MutableList<PdfModel> = mutableListOf()
     private var intentReciver = ""
     private var adCounter = 0
@@ -70,7 +70,7 @@ class SavedFilesFragment : Fragment(), AlertDialogUtils.AlertDialogClick {
 
         // The ad loads asynchronously, so this is normally still null here and the files are
         // fetched; refreshAd starts a second fetch, so setupFiles can run twice.
-        if (this.unifiedNativeAd1 == null) {
+        if (this.nativeAd == null) {
             val addActivity =
                 (activity as SavedFilesTabsActivity?)
             val getfiles =
@@ -179,7 +179,7 @@ class SavedFilesFragment : Fragment(), AlertDialogUtils.AlertDialogClick {
         )
         // The loaded ad is only stored; nothing in this class displays it.
         builder.forNativeAd { unifiedNativeAd ->
-            this.unifiedNativeAd1 = unifiedNativeAd
+            this.nativeAd = unifiedNativeAd
         }
         val videoOptions =
             VideoOptions.Builder().setStartMuted(true).build()

@@ -152,9 +152,9 @@ class UtilsPaths {
         private fun getDocFilePaths(context: Context) {
             try {
                 pdfListData.clear()
-                val mimeType: String? =
+                val docMimeType: String? =
                     MimeTypeMap.getSingleton().getMimeTypeFromExtension("doc")
-                val mimeType1: String? =
+                val docxMimeType: String? =
                     MimeTypeMap.getSingleton().getMimeTypeFromExtension("docx")
                 val uri: Uri = MediaStore.Files.getContentUri("external")
                 val projection: Array<out String>? = arrayOf(
@@ -166,8 +166,8 @@ class UtilsPaths {
                 val selection: String = MediaStore.Files.FileColumns.MIME_TYPE +"=? OR " + MediaStore.Files.FileColumns.MIME_TYPE +"=?"
                 val selectionArgs: Array<out String>? =
                     arrayOf(
-                        mimeType!!,
-                        mimeType1!!,
+                        docMimeType!!,
+                        docxMimeType!!,
                     )
                 val cursor: Cursor = context.contentResolver.query(uri, projection, selection, selectionArgs, null)!!
 
@@ -201,9 +201,9 @@ class UtilsPaths {
         private fun getPptFilePaths(context: Context) {
             try {
                 pdfListData.clear()
-                val mimeType: String? =
+                val pptMimeType: String? =
                     MimeTypeMap.getSingleton().getMimeTypeFromExtension("ppt")
-                val mimeType1: String? =
+                val pptxMimeType: String? =
                     MimeTypeMap.getSingleton().getMimeTypeFromExtension("pptx")
                 val uri: Uri = MediaStore.Files.getContentUri("external")
                 val projection: Array<out String>? = arrayOf(
@@ -214,8 +214,8 @@ class UtilsPaths {
                 val selection: String = MediaStore.Files.FileColumns.MIME_TYPE +"=? OR " + MediaStore.Files.FileColumns.MIME_TYPE +"=?"
                 val selectionArgs: Array<out String?>? =
                     arrayOf(
-                        mimeType,
-                        mimeType1,
+                        pptMimeType,
+                        pptxMimeType,
                     )
                 val cursor: Cursor = context.contentResolver.query(uri, projection, selection, selectionArgs, null)!!
 
@@ -246,9 +246,9 @@ class UtilsPaths {
         private fun getExcelFilePaths(context: Context) {
             try {
                 pdfListData.clear()
-                val mimeType: String? =
+                val xlsMimeType: String? =
                     MimeTypeMap.getSingleton().getMimeTypeFromExtension("xls")
-                val mimeType1: String? =
+                val xlsxMimeType: String? =
                     MimeTypeMap.getSingleton().getMimeTypeFromExtension("xlsx")
                 val uri: Uri = MediaStore.Files.getContentUri("external")
                 val projection: Array<out String>? = arrayOf(
@@ -261,8 +261,8 @@ class UtilsPaths {
 
                 val selectionArgs: Array<String?>? =
                     arrayOf(
-                        mimeType,
-                        mimeType1,
+                        xlsMimeType,
+                        xlsxMimeType,
                     )
 
                 val cursor = context.contentResolver.query(uri, projection, selection, selectionArgs, null)

@@ -51,7 +51,7 @@ class PhotoEditor : AppCompatActivity(){
     var contrastF: Float = 0f
     var currentBitmap: Bitmap? = null
 
-    val brightFnessHashmap = HashMap<Int, Float>()
+    val brightnessOffsetHashmap = HashMap<Int, Float>()
     private val context: PhotoEditor = this
     private var currentPos = 0
     private var currentPicPosition = 0
@@ -547,9 +547,9 @@ class PhotoEditor : AppCompatActivity(){
                     contrastF = -1.1f
                 }
                 contrast = progress
-                // Keeps brightFnessHashmap filled for this position with the pixel offset of the
-                // stored brightness step before the slider edits it.
-                brightFnessHashmap[currentPos] = (10 * ((brightnessHashmap[currentPos] ?: 5) - 3)).toFloat()
+                // Keeps brightnessOffsetHashmap filled for this position with the pixel offset of
+                // the stored brightness step before the slider edits it.
+                brightnessOffsetHashmap[currentPos] = (10 * ((brightnessHashmap[currentPos] ?: 5) - 3)).toFloat()
                 binding.ivPreview.setColorFilter(ColorFilterGenerator.adjustContrast(contrastF))
             }
 
@@ -564,7 +564,7 @@ class PhotoEditor : AppCompatActivity(){
                     var image = currentBitmap?.changeContrast(contrastF)
                     currentBitmap = image
                     // The page's brightness and selected filter are applied on top again.
-                    currentBitmap?.let { changeBitmapContrastBrightness(it, brightFnessHashmap[currentPos] ?: 0F) }
+                    currentBitmap?.let { changeBitmapContrastBrightness(it, brightnessOffsetHashmap[currentPos] ?: 0F) }
                         ?.let { filteredPhoto(it, filterPos ?: 0 ,imageList) }
                 }
             }
@@ -574,7 +574,7 @@ class PhotoEditor : AppCompatActivity(){
             override fun onProgressChanged(seek: SeekBar, progress: Int, fromUser: Boolean) {
                 // The float map gets the offset used for pixels (10 per step around 3), while the
                 // int map gets the raw step. At step 5 that is 20 and 5.
-                brightFnessHashmap[currentPos] = ((10 * (progress - 3))).toFloat()
+                brightnessOffsetHashmap[currentPos] = ((10 * (progress - 3))).toFloat()
                 brightnessHashmap[currentPos] = progress
                 val cm = ColorMatrix()
                 cm.setSaturation(0F)
@@ -585,7 +585,7 @@ class PhotoEditor : AppCompatActivity(){
             // A missing entry means an offset of 0.
             override fun onStopTrackingTouch(p0: SeekBar?) {
                 val image = currentBitmap?.let { bitmap ->
-                    var num = (brightFnessHashmap[currentPos] ?: 0F)
+                    var num = (brightnessOffsetHashmap[currentPos] ?: 0F)
                     changeBitmapContrastBrightness(bitmap, num)
                 }
                 image?.let { filteredPhoto(it, filterPos ?: 0 ,imageList) }

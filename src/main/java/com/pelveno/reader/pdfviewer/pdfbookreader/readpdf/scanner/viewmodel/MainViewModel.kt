@@ -249,13 +249,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // The first image is added again here, so it makes up the first page and is not used only
         // for sizing.
         list.forEach {
-            val img2 = Image.getInstance(it?.uri.toString())
+            val pageImage = Image.getInstance(it?.uri.toString())
             // Each page is sized to its own image and the image is placed at the origin, so it
             // fills the whole page without margins. Pages of different sizes are allowed.
-            document.setPageSize(img2);
+            document.setPageSize(pageImage);
             document.newPage();
-            img2.setAbsolutePosition(0f, 0f);
-            document.add(img2);
+            pageImage.setAbsolutePosition(0f, 0f);
+            document.add(pageImage);
         }
         document.close()
     }
@@ -276,11 +276,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 // An image that cannot be read is skipped, so the resulting PDF can have fewer
                 // pages than the list. Only a failure on the first element stops the whole file.
                 try {
-                    val img2 = Image.getInstance(it)
-                    document.setPageSize(img2);
+                    val pageImage = Image.getInstance(it)
+                    document.setPageSize(pageImage);
                     document.newPage();
-                    img2.setAbsolutePosition(0f, 0f);
-                    document.add(img2);
+                    pageImage.setAbsolutePosition(0f, 0f);
+                    document.add(pageImage);
                 } catch (_: Exception) {
                 }
             }

@@ -88,12 +88,12 @@ private fun rotatePDFPages(activity: Activity, degrees: Int, pdfPath: String, de
         // Page numbers in PdfReader start at 1, so the loop runs from 1 to n inclusive.
         var i = 1
         while (i <= n) {
-            val k = reader.getPageN(i)
-            val rn = k.getAsNumber(PdfName.ROTATE)
+            val page = reader.getPageN(i)
+            val rotation = page.getAsNumber(PdfName.ROTATE)
             // An existing rotation is added to and wrapped, e.g. 270 + 180 = 450, stored as 90.
-            if (rn == null) k.put(PdfName.ROTATE, PdfNumber(degrees)) else k.put(
+            if (rotation == null) page.put(PdfName.ROTATE, PdfNumber(degrees)) else page.put(
                 PdfName.ROTATE,
-                PdfNumber((rn.intValue() + degrees) % 360)
+                PdfNumber((rotation.intValue() + degrees) % 360)
             )
             ++i
         }
