@@ -17,7 +17,6 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.R
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.databinding.ActivityPhotoEditorBinding
-import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.models.FilterModel
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.scanner.CameraScanActivity
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.scanner.ColorFilterGenerator
 import com.pelveno.reader.pdfviewer.pdfbookreader.readpdf.scanner.changeBitmapContrastBrightness
@@ -140,8 +139,7 @@ class PhotoEditor : AppCompatActivity(){
         // filters replace each other instead of stacking.
         filteradapter?.filterOnclick = {
             try {
-                val bitmap =
-                    (mViewModel.filteredBitmapList[currentPos][0] as FilterModel).bitmap
+                val bitmap = mViewModel.filteredBitmapList[currentPos][0].bitmap
                 filteredPhoto(bitmap, it, idCardMultipleBmp)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -561,8 +559,7 @@ class PhotoEditor : AppCompatActivity(){
             override fun onStopTrackingTouch(p0: SeekBar?) {
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(100)
-                    var image = currentBitmap?.changeContrast(contrastF)
-                    currentBitmap = image
+                    currentBitmap = currentBitmap?.changeContrast(contrastF)
                     // The page's brightness and selected filter are applied on top again.
                     currentBitmap?.let { changeBitmapContrastBrightness(it, brightnessOffsetHashmap[currentPos] ?: 0F) }
                         ?.let { filteredPhoto(it, filterPos ?: 0 ,imageList) }
@@ -585,8 +582,7 @@ class PhotoEditor : AppCompatActivity(){
             // A missing entry means an offset of 0.
             override fun onStopTrackingTouch(p0: SeekBar?) {
                 val image = currentBitmap?.let { bitmap ->
-                    var num = (brightnessOffsetHashmap[currentPos] ?: 0F)
-                    changeBitmapContrastBrightness(bitmap, num)
+                    changeBitmapContrastBrightness(bitmap, brightnessOffsetHashmap[currentPos] ?: 0F)
                 }
                 image?.let { filteredPhoto(it, filterPos ?: 0 ,imageList) }
             }

@@ -75,9 +75,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         surfaceProvider: Preview.SurfaceProvider,
         onAnalysisBitmap: ((Bitmap) -> Unit)? = null
     ) {
-        val ctx = activity as Context
         val cameraProviderFuture: ListenableFuture<ProcessCameraProvider> =
-            ProcessCameraProvider.getInstance(ctx)
+            ProcessCameraProvider.getInstance(activity)
         Executors.newSingleThreadExecutor()
 
         // The listener runs on the main executor, because binding use cases to a lifecycle has to
@@ -121,7 +120,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             }
             cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
 
-        }, ContextCompat.getMainExecutor(ctx))
+        }, ContextCompat.getMainExecutor(activity))
     }
 
     fun getCacheDirectory(activity: Activity, file: ((file: File) -> Unit)? = null) {

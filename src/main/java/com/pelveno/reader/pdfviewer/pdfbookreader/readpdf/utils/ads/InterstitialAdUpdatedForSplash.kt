@@ -57,10 +57,8 @@ open class InterstitialAdUpdatedForSplash {
                         object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
 
-                                // Casting the context to Activity throws if load was called with a
-                                // non-Activity context.
                                 SharedPreference.putBoolean(
-                                    context as Activity, "isInterstitialShown", false
+                                    context, "isInterstitialShown", false
                                 )
                                 Log.e("InterstiatialReload", "Reloaded___")
 
@@ -69,14 +67,14 @@ open class InterstitialAdUpdatedForSplash {
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                 super.onAdFailedToShowFullScreenContent(adError)
                                 SharedPreference.putBoolean(
-                                    context as Activity, "isInterstitialShown", false
+                                    context, "isInterstitialShown", false
                                 )
                             }
 
                             override fun onAdShowedFullScreenContent() {
                                 super.onAdShowedFullScreenContent()
                                 SharedPreference.putBoolean(
-                                    context as Activity, "isInterstitialShown", true
+                                    context, "isInterstitialShown", true
                                 )
 
                             }

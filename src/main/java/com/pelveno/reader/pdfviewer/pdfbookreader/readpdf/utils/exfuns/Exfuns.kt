@@ -349,7 +349,6 @@ fun Context.savePdf(bitmap: Bitmap, savePath: File?) {
 }
 
 private fun resize(image: Bitmap, maxWidth: Int, maxHeight: Int): Bitmap {
-    val realImage = image
     // A zero or negative bound returns the original bitmap unscaled.
     return if (maxHeight > 0 && maxWidth > 0) {
         val width = image.width
@@ -366,9 +365,9 @@ private fun resize(image: Bitmap, maxWidth: Int, maxHeight: Int): Bitmap {
         } else {
             finalHeight = (maxWidth.toFloat() / ratioBitmap).toInt()
         }
-        Bitmap.createScaledBitmap(realImage, finalWidth, finalHeight, true)
+        Bitmap.createScaledBitmap(image, finalWidth, finalHeight, true)
     } else {
-        realImage
+        image
     }
 }
 
@@ -377,8 +376,7 @@ fun Context.getScreenWidth(): Int {
     val metrics = DisplayMetrics()
     val windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
     windowManager.defaultDisplay.getMetrics(metrics)
-    val width = metrics.widthPixels
-    return width
+    return metrics.widthPixels
 }
 
 
