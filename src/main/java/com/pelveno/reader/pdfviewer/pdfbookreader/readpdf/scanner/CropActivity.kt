@@ -351,10 +351,10 @@ class CropActivity : AppCompatActivity() {
     }
 
     /**
-     * size is a zero-based index and size1 is the total, so (2, 5) shows "3/5".
+     * current is a zero-based index and total the count, so (2, 5) shows "3/5".
      */
-    fun updateCount(size: Int, size1: Int) {
-        val string = "${size + 1}/$size1"
+    fun updateCount(current: Int, total: Int) {
+        val string = "${current + 1}/$total"
         binding.tvCount.text = string
 
     }
