@@ -246,13 +246,9 @@ class CropActivity : AppCompatActivity() {
 
     /** Stores the crop shown in the crop view on the current page, as the page buttons do. */
     private fun setImages(data: MutableList<ScanResult>) {
-        with(binding) {
-            for (i in data.indices) {
-                if (data[i] != null && i == currentPos) {
-                    data[i]?.cropPoints = cropview.cropPoints
-                    data[i]?.croppedBitmap = cropview.crop()
-                }
-            }
+        data.getOrNull(currentPos)?.apply {
+            cropPoints = binding.cropview.cropPoints
+            croppedBitmap = binding.cropview.crop()
         }
     }
 

@@ -86,10 +86,7 @@ class OpenApp(globalClass: GlobalClass) : Application.ActivityLifecycleCallbacks
                                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                     // As after a dismissal: the spent ad is dropped and a new one
                                     // may be fetched and shown.
-                                    appOpenAd = null
-                                    isShowingAd = true
-                                    fetchAd()
-                                    appOpenLoading?.dismiss()
+                                    onAdDismissedFullScreenContent()
                                     super.onAdFailedToShowFullScreenContent(adError)
                                 }
 
